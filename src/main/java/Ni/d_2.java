@@ -1,0 +1,22 @@
+package Ni;
+
+import Oi.g_2;
+
+import com.google.android.gms.internal.measurement.v1_2;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation that checks for failure and passes the result through unchanged.
+ */
+public final class d_2 extends g_2 {
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        v1_2.y0(obj);
+        return obj;
+    }
+
+    public d_2(Continuation continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,17 @@
+package app.attachments.coroutines
+
+import com.apptegy.attachments.AttachmentsBottomSheetDialog
+
+suspend fun AttachmentsBottomSheetDialog.updateButtonStates(
+    buttonState: UploadButtonState,
+) {
+    binding.apply {
+        submitButton.isEnabled = !buttonState.isLoading
+        cancelButton.isEnabled = !buttonState.isLoading
+        attachButton.isEnabled = !buttonState.isLoading
+        cameraButton.isEnabled = !buttonState.isLoading
+        // Runs after the loading assignment above, so the attach button's state depends only on
+        // isLocked.
+        attachButton.isEnabled = !buttonState.isLocked
+    }
+}

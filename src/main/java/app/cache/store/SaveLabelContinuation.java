@@ -1,0 +1,59 @@
+package app.cache.store;
+
+import com.google.android.gms.internal.measurement.v1_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import storage.StoreWriter;
+
+/**
+ * Suspend lambda that hands {@link #label} to the holder's backend writer.
+ */
+public final class SaveLabelContinuation extends SuspendLambda implements Function2 {
+
+    public final CacheHolder owner;
+
+    public final String label;
+
+    /**
+     * Arity 2 matches invoke's scope and continuation arguments.
+     */
+    public SaveLabelContinuation(CacheHolder owner, String label, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.label = label;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SaveLabelContinuation(owner, label, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each invocation builds a fresh instance through create, so one lambda object can be
+        // launched more than once.
+        return ((SaveLabelContinuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the incoming result is a failure, so a failed resumption never reaches the
+        // save.
+        v1_2.y0(object);
+        StoreBackend backend = owner.backend;
+        String label = this.label;
+        // The backend must implement StoreWriter; any other backend fails this cast with
+        // ClassCastException.
+        StoreWriter writer = (StoreWriter) backend;
+        writer.save(label);
+        return Unit.INSTANCE;
+    }
+}

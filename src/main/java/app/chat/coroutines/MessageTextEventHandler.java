@@ -1,0 +1,64 @@
+package app.chat.coroutines;
+
+import app.result.DataResult;
+import app.result.ErrorResult;
+import app.result.SuccessResult;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Like MessageEventHandler, but keyed by a bare message id and posting to messageIdEvent instead
+ * of messageEvent.
+ */
+public final class MessageTextEventHandler extends SuspendLambda implements Function2 {
+    public Object value;
+    public final ChatViewModel viewModel;
+    public final String messageId;
+
+    public MessageTextEventHandler(ChatViewModel viewModel, String messageId, Continuation continuation) {
+        this.viewModel = viewModel;
+        this.messageId = messageId;
+        super(2, continuation);
+    }
+
+    @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object object, Continuation continuation) {
+        MessageTextEventHandler messageTextEventHandler = new MessageTextEventHandler(this.viewModel, this.messageId, continuation);
+        messageTextEventHandler.value = object;
+        return messageTextEventHandler;
+    }
+
+    @Override  // kotlin.jvm.functions.Function2
+    public final Object invoke(Object object, Object continuation) {
+        MessageTextEventHandler messageTextEventHandler = (MessageTextEventHandler) this.create((DataResult) object, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        messageTextEventHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure carried by the resume value before the result is inspected.
+        com.google.android.gms.internal.measurement.v1_2.y0(result);
+        DataResult current = (DataResult) this.value;
+        if (current instanceof SuccessResult) {
+            current.getClass();
+            this.viewModel.messageIdEvent.i(new OpenMessageEvent(this.messageId));
+            // Loading is cleared on both outcomes so the screen does not stay busy after an error.
+            this.viewModel.isLoading.k(Boolean.FALSE);
+        }
+        // Any other DataResult type posts nothing and leaves isLoading unchanged.
+        if (current instanceof ErrorResult) {
+            current.getClass();
+            ErrorResult error = (ErrorResult) current;
+            this.viewModel.messageIdEvent.i(DismissEvent.INSTANCE);
+            this.viewModel.isLoading.k(Boolean.FALSE);
+        }
+        return Unit.INSTANCE;
+    }
+}

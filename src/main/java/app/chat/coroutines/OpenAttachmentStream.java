@@ -1,0 +1,78 @@
+package app.chat.coroutines;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+
+import com.apptegy.chat.ui.MessagesThreadFragment;
+
+import java.io.InputStream;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Opens the picked attachment Uri through the fragment's ContentResolver, then launches
+ * HandleAttachmentStream with the open stream.
+ */
+public final class OpenAttachmentStream extends SuspendLambda implements Function2 {
+    public Object value;
+    public final MessagesThreadFragment fragment;
+    public final Uri uri;
+
+    public OpenAttachmentStream(MessagesThreadFragment fragment, Uri uri, Continuation continuation) {
+        this.fragment = fragment;
+        this.uri = uri;
+        super(2, continuation);
+    }
+
+    @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object object, Continuation continuation) {
+        OpenAttachmentStream openAttachmentStream = new OpenAttachmentStream(this.fragment, this.uri, continuation);
+        openAttachmentStream.value = object;
+        return openAttachmentStream;
+    }
+
+    @Override  // kotlin.jvm.functions.Function2
+    public final Object invoke(Object object, Object continuation) {
+        OpenAttachmentStream openAttachmentStream = (OpenAttachmentStream) this.create((CoroutineScope) object, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        openAttachmentStream.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        try {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            // Rethrows if the resume value carries a failure, so a failed resume never reaches
+            // openInputStream.
+            com.google.android.gms.internal.measurement.v1_2.y0(result);
+            CoroutineScope coroutineScope = (CoroutineScope) this.value;
+            MessagesThreadFragment fragment = this.fragment;
+            ContentResolver contentResolver = fragment.c0().getContentResolver();
+            Uri uri = this.uri;
+            // openInputStream can throw a checked exception for a Uri that cannot be read; the
+            // catch below passes it on unchanged.
+            InputStream fromStorage = contentResolver.openInputStream(uri);
+            fragment.getViewModel().dispatchers.getClass();
+            pj.e_2 dispatcher = jj.M_2.a;
+            // The stream is handed to the launched coroutine and not closed here, so that
+            // coroutine owns closing it.
+            com.google.android.gms.internal.measurement.v1_2.P(coroutineScope, oj.q_2.a, null,
+                    new HandleAttachmentStream(fragment, fromStorage, uri, null), 2);
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions, such as those of openInputStream, without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,53 @@
+package app.chat.coroutines;
+
+import app.chat.databinding.MessagesListBinding;
+
+import com.apptegy.chat.ui.MessagesListFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shows each collected string as the title on the messages list screen.
+ */
+public final class ShowTitleCollector extends SuspendLambda implements Function2 {
+    public Object text;
+    public final MessagesListFragment fragment;
+
+    public ShowTitleCollector(MessagesListFragment fragment, Continuation continuation) {
+        this.fragment = fragment;
+        super(2, continuation);
+    }
+
+    @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object object, Continuation continuation) {
+        // Each emitted string gets its own instance, held in text until invokeSuspend runs.
+        ShowTitleCollector showTitleCollector = new ShowTitleCollector(this.fragment, continuation);
+        showTitleCollector.text = object;
+        return showTitleCollector;
+    }
+
+    @Override  // kotlin.jvm.functions.Function2
+    public final Object invoke(Object object, Object continuation) {
+        ShowTitleCollector showTitleCollector = (ShowTitleCollector) this.create((String) object, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        showTitleCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure carried by the resume value before the view is touched.
+        com.google.android.gms.internal.measurement.v1_2.y0(result);
+        String s = (String) this.text;
+        // Reading this static forces MessagesListFragment to initialise before its binding is
+        // used.
+        int v = MessagesListFragment.STATIC_INIT;
+        ((MessagesListBinding) this.fragment.getBinding()).titleText.setText(s);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.coroutines.state;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation for glide c_2.i0; setting the sign bit of state marks it as resumed.
+ */
+public final class InitContinuation extends Oi.c_2 {
+
+    // Attributes
+    public int state;
+    public Object result;
+
+    public InitContinuation( final Continuation completion ) {
+        super( completion );
+    }
+
+    @Override
+    public Object invokeSuspend( Object result ) {
+        this.result = result;
+        // flag the state machine as resumed
+        this.state |= Integer.MIN_VALUE;
+        // Null input: i0 picks up from the state and result stored here.
+        return com.bumptech.glide.c_2.i0( null, this );
+    }
+}

@@ -1,0 +1,27 @@
+package app.coroutines.state;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation for glide c_2.p0, with the same sign-bit resume flag.
+ */
+public final class StartContinuation extends Oi.c_2 {
+
+    // Attributes
+    public int state;
+    public Object result;
+
+    public StartContinuation( final Continuation completion ) {
+        super( completion );
+    }
+
+    @Override
+    public Object invokeSuspend( final Object result ) {
+        this.result = result;
+        // flag the state machine as resumed
+        this.state |= Integer.MIN_VALUE;
+        // Null input: p0 continues from the state held in this object.
+        return com.bumptech.glide.c_2.p0( null, this );
+    }
+
+}

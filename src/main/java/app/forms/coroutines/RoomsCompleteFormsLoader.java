@@ -1,0 +1,51 @@
+package app.forms.coroutines;
+
+import com.apptegy.forms.ui.RoomsCompleteFormsFragment;
+import com.google.android.gms.internal.measurement.v1_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that starts the complete-forms collectors; it returns right after launching them
+ * and does not wait for either.
+ */
+public final class RoomsCompleteFormsLoader extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final RoomsCompleteFormsFragment fragment;
+
+    public RoomsCompleteFormsLoader(RoomsCompleteFormsFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        RoomsCompleteFormsLoader roomsCompleteFormsLoader = new RoomsCompleteFormsLoader(this.fragment, completion);
+        // The receiver passed to create is the CoroutineScope the collectors are launched in.
+        roomsCompleteFormsLoader.scope = obj;
+        return roomsCompleteFormsLoader;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RoomsCompleteFormsLoader) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the incoming result holds a failure, before any work starts.
+        v1_2.y0(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        // Start both collectors in the fragment's scope
+        v1_2.P(coroutineScope, null, null, new CompleteFormsUiStateCollector(this.fragment, null), 3);
+        // Each collector runs as its own child coroutine, so one suspending does not block the
+        // other.
+        v1_2.P(coroutineScope, null, null, new CompleteFormsItemsObserver(this.fragment, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.forms.coroutines;
+
+import com.apptegy.forms.ui.RoomsFormsFragment;
+import com.google.android.gms.internal.measurement.v1_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that starts the three forms collectors; it returns right after launching them and
+ * does not wait for any.
+ */
+public final class RoomsFormsLoader extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final RoomsFormsFragment fragment;
+
+    public RoomsFormsLoader(RoomsFormsFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        RoomsFormsLoader roomsFormsLoader = new RoomsFormsLoader(this.fragment, completion);
+        // The receiver passed to create is the CoroutineScope the collectors are launched in.
+        roomsFormsLoader.scope = obj;
+        return roomsFormsLoader;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RoomsFormsLoader) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the incoming result holds a failure, before any work starts.
+        v1_2.y0(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        // Start all collectors in the fragment's scope
+        v1_2.P(coroutineScope, null, null, new FormsUiStateCollector(this.fragment, null), 3);
+        v1_2.P(coroutineScope, null, null, new FormsItemsObserver(this.fragment, null), 3);
+        // RoomsFormsObserver only registers a LiveData observer, so this child finishes at once.
+        v1_2.P(coroutineScope, null, null, new RoomsFormsObserver(this.fragment, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package app.layout.state;
+
+import B0.C_2;
+import B0.m_2;
+import B0.q_2;
+
+import G0.t_2;
+
+/**
+ * Holds text layout inputs plus measured results; those results only stay meaningful while the
+ * density key is unchanged.
+ */
+public final class LayoutState {
+    public B0.a_2 cache;
+    public String text;
+    public C_2 style;
+    public t_2 resolver;
+    public int overflow;
+    public boolean softWrap;
+    public int maxLines;
+    public int minLines;
+    public LayoutConstrainer constrainer;
+    public O0.b_2 density;
+    public long densityKey = DensityKey.UNSPECIFIED;
+    public O0.k_2 direction;
+    public long size = N0.d_2.a(0, 0);
+    public m_2 intrinsics;
+    public long constraints;
+    public boolean valid;
+
+    public LayoutState(String text, C_2 style, t_2 resolver, int overflow, boolean softWrap, int maxLines, int minLines) {
+        this.text = text;
+        this.style = style;
+        this.resolver = resolver;
+        this.overflow = overflow;
+        this.softWrap = softWrap;
+        this.maxLines = maxLines;
+        this.minLines = minLines;
+        int[] constraintTable = O0.a_2.b;
+        this.constraints = q_2.d(0, 0);
+    }
+
+    /**
+     * The density and B() are packed into one long, so two densities compare as equal only if both
+     * packed values match.
+     */
+    public final void updateDensity(O0.b_2 density) {
+        long cacheKey;
+        O0.b_2 previous = this.density;
+        // A null density maps to DensityKey.UNSPECIFIED.
+        if (density != null) {
+            int keyBits = DensityKey.KEY_BITS;
+            cacheKey = DensityKey.pack(density.getDensity(), density.B());
+        } else {
+            cacheKey = DensityKey.UNSPECIFIED;
+        }
+        // The first assignment keeps anything already cached; only a later change clears it.
+        if (previous == null) {
+            this.density = density;
+            this.densityKey = cacheKey;
+        } else if (density == null || this.densityKey != cacheKey) {
+            // A different density invalidates everything measured so far
+            this.density = density;
+            this.densityKey = cacheKey;
+            // Cached layout, intrinsics, direction, constraints and size all reset together, so
+            // the next layout starts fresh.
+            this.cache = null;
+            this.intrinsics = null;
+            this.direction = null;
+            int[] constraintTable = O0.a_2.b;
+            this.constraints = q_2.d(0, 0);
+            this.size = N0.d_2.a(0, 0);
+            this.valid = false;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.login;
+
+import app.util.SuspendSource;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Frame for SuspendSource.resume that keeps its state between suspensions.
+ */
+public final class NotificationResumeContinuation extends ContinuationImpl {
+    public Object result;
+    public int state;
+    public final SuspendSource owner;
+    public NotificationResumeContinuation(SuspendSource owner, Continuation transport) {
+        super(transport);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        // The sign bit flags resumption so resume continues from the stored label.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.resume(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.login;
+
+import app.util.SuspendSource;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Frame for SuspendSource.resume that keeps its state between suspensions.
+ */
+public final class SettingsResumeContinuation extends ContinuationImpl {
+    public final SuspendSource owner;
+    public int state;
+    public Object result;
+    public SettingsResumeContinuation(SuspendSource owner, Continuation permission) {
+        super(permission);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        // The sign bit marks resumption so resume reuses this frame.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.resume(null, this);
+    }
+}

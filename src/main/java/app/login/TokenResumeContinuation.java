@@ -1,0 +1,28 @@
+package app.login;
+
+import app.util.SuspendSource;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Frame for SuspendSource.resume that keeps its state between suspensions.
+ */
+public final class TokenResumeContinuation extends ContinuationImpl {
+    public Object result;
+    public final SuspendSource owner;
+    public int state;
+    public TokenResumeContinuation(SuspendSource owner, Continuation transport) {
+        super(transport);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        // The sign bit marks resumption so resume reuses this frame.
+        this.state |= Integer.MIN_VALUE;
+
+        return this.owner.resume(null, this);
+    }
+}

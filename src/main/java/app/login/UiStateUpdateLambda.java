@@ -1,0 +1,90 @@
+package app.login;
+
+import com.google.android.gms.internal.measurement.v1_2;
+
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * One class applies three kinds of UI change, chosen by branch: 0 locale, 1 title, any other value
+ * theme.
+ */
+public final class UiStateUpdateLambda extends SuspendLambda implements Function3 {
+    public UiStateChange state;
+    public Function1 action;
+    public final int branch;
+    public final LoginScreenViewModel owner;
+    public UiStateUpdateLambda(LoginScreenViewModel owner, Continuation locale, int cache) {
+        super(3, locale);
+        this.branch = cache;
+        this.owner = owner;
+    }
+
+    /**
+     * The first argument is the change, the second the callback that receives the new UiState;
+     * each call gets a fresh instance.
+     */
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        switch (branch) {
+            case 0: {
+                UiStateUpdateLambda element = new UiStateUpdateLambda(this.owner, (Continuation) o2, 0);
+                element.state = (LocaleChange) o;
+                element.action = (Function1) o1;
+                return element.invokeSuspend(Unit.INSTANCE);
+            }
+            case 1: {
+                UiStateUpdateLambda element = new UiStateUpdateLambda(this.owner, (Continuation) o2, 1);
+                element.state = (TitleChange) o;
+                element.action = (Function1) o1;
+                return element.invokeSuspend(Unit.INSTANCE);
+            }
+            default: {
+                UiStateUpdateLambda element = new UiStateUpdateLambda(this.owner, (Continuation) o2, 2);
+                element.state = (ThemeChange) o;
+                element.action = (Function1) o1;
+                return element.invokeSuspend(Unit.INSTANCE);
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        switch (branch) {
+            case 0:
+                CoroutineSingletons key = CoroutineSingletons.COROUTINE_SUSPENDED;
+                v1_2.y0(o);
+                LocaleChange change = (LocaleChange) this.state;
+                Function1 key2 = this.action;
+                // Reads the current state at run time, so each change is applied to the latest
+                // value rather than a stale copy.
+                UiState element = (UiState) this.owner.uiState.flow.getValue();
+                Locale locale = change.locale;
+                // Mask 10 (binary 1010) with locale given in two slots; its bits select which
+                // fields fall back to their defaults.
+                key2.invoke(UiState.copy(element, locale, null, locale, 10));
+                return Unit.INSTANCE;
+            case 1:
+                CoroutineSingletons state2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                v1_2.y0(o);
+                TitleChange title = (TitleChange) this.state;
+                // Mask 13 (binary 1101) paired with only the title argument.
+                action.invoke(UiState.copy((UiState) this.owner.uiState.flow.getValue(), null, title.title, null, 13));
+                return Unit.INSTANCE;
+            default:
+                CoroutineSingletons key3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                v1_2.y0(o);
+
+                ThemeChange settings = (ThemeChange) this.state;
+                // Mask 11 (binary 1011) paired with only the theme argument.
+                action.invoke(UiState.copy((UiState) this.owner.uiState.flow.getValue(), null, null, settings.theme, 11));
+                return Unit.INSTANCE;
+        }
+    }
+}

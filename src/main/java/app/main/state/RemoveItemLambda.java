@@ -1,0 +1,66 @@
+package app.main.state;
+
+import com.google.android.gms.internal.measurement.v1_2;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+import Oi.i_2;
+
+/**
+ * Suspend lambda that removes one item from the items list in the view model state.
+ */
+public final class RemoveItemLambda extends i_2 implements Function2 {
+    public final MainViewModel this$0;
+    public final Destination item;
+
+    public RemoveItemLambda(MainViewModel viewModel, Destination item, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = viewModel;
+        this.item = item;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RemoveItemLambda(this.this$0, this.item, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RemoveItemLambda removeItemLambda = (RemoveItemLambda) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        removeItemLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        v1_2.y0(obj);
+        MutableStateFlow state = this.this$0.getState();
+        StateFlowImpl stateFlow;
+        Object value;
+        MainState updated;
+        // Retries until the updated state is swapped in atomically.
+        do {
+            stateFlow = (StateFlowImpl) state;
+            value = stateFlow.getValue();
+            MainState current = (MainState) value;
+            // Works on a mutable copy so the list held by the current state is never changed.
+            ArrayList items = Ji.x_2.z1(current.items);
+            // Only the first equal item is removed; if there is none, the state is rebuilt with
+            // the same items.
+            items.remove(this.item);
+            // Only the items change here; the other fields keep their current values.
+            updated = MainState.copy(current, false, false, false, false, null, false, Ji.x_2.y1(items), 63);
+        } while (!stateFlow.compareAndSet(value, updated));
+        return Unit.INSTANCE;
+    }
+}

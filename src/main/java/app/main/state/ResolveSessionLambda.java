@@ -1,0 +1,64 @@
+package app.main.state;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.v1_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+import Oi.i_2;
+import navigation.DestinationResolver;
+import session.Session;
+
+/**
+ * Suspend lambda that resolves a destination from the session and the screen arguments, then
+ * publishes it.
+ */
+public final class ResolveSessionLambda extends i_2 implements Function2 {
+    public Object L$0;
+    public final MainViewModel this$0;
+
+    public ResolveSessionLambda(MainViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ResolveSessionLambda resolveSessionLambda = new ResolveSessionLambda(this.this$0, continuation);
+        resolveSessionLambda.L$0 = obj;
+        return resolveSessionLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ResolveSessionLambda resolveSessionLambda = (ResolveSessionLambda) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        resolveSessionLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        v1_2.y0(obj);
+        // L$0 is the session passed to create.
+        Session session = (Session) this.L$0;
+        MainViewModel viewModel = this.this$0;
+        DestinationResolver resolver = viewModel.destinationResolver;
+        Bundle bundle = viewModel.arguments;
+        resolver.getClass();
+        Destination destination = DestinationResolver.resolve(session, bundle);
+        // The destination is published even when it is null, so observers can see that none was
+        // resolved.
+        viewModel.destinationData.l(destination);
+        // Applying the destination is started only when one was resolved.
+        if (destination != null) {
+            v1_2.P(hd.h0_2.D(viewModel), null, null, new ApplyDestinationLambda(viewModel, destination, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.main.state;
+
+import com.apptegy.app.main.activity.MainActivity;
+import com.google.android.gms.internal.measurement.v1_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+import Oi.i_2;
+import databinding.MainActivityBinding;
+import organization.OrganizationState;
+
+/**
+ * Suspend lambda that shows the alias of the current organization in the activity header.
+ */
+public final class SetOrganizationAliasLambda extends i_2 implements Function2 {
+    public Object L$0;
+    public final MainActivity activity;
+
+    public SetOrganizationAliasLambda(MainActivity mainActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SetOrganizationAliasLambda setOrganizationAliasLambda = new SetOrganizationAliasLambda(this.activity, continuation);
+        setOrganizationAliasLambda.L$0 = obj;
+        return setOrganizationAliasLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SetOrganizationAliasLambda setOrganizationAliasLambda = (SetOrganizationAliasLambda) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        setOrganizationAliasLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        v1_2.y0(obj);
+        // L$0 is the state passed to create; its organization must be non-null.
+        OrganizationState state = (OrganizationState) this.L$0;
+        int flags = MainActivity.stableFlags;
+        ((MainActivityBinding) this.activity.getBinding()).header.setOrganizationAlias(state.organization.alias);
+        return Unit.INSTANCE;
+    }
+}

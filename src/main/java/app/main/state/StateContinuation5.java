@@ -1,0 +1,28 @@
+package app.main.state;
+
+import kotlin.coroutines.Continuation;
+
+import Oi.c_2;
+
+/**
+ * Holds the state of StateCollector.emit so that the call can resume after a suspension.
+ */
+public final class StateContinuation5 extends c_2 {
+    public Object result;
+    public int label;
+    public final StateCollector this$0;
+
+    public StateContinuation5(StateCollector stateCollector, Continuation continuation) {
+        super(continuation);
+        this.this$0 = stateCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the call as a resumption of this continuation.
+        this.label |= Integer.MIN_VALUE;
+        // The null value is a placeholder; a resumed call relies on this continuation's state.
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,55 @@
+package app.main.state;
+
+import com.google.android.gms.internal.measurement.v1_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+import Oi.i_2;
+import navigation.DestinationResolver;
+import organization.SessionUpdate;
+
+/**
+ * Suspend lambda that resolves a destination from a session update, then publishes and applies it.
+ */
+public final class UpdateSessionLambda extends i_2 implements Function2 {
+    public Object L$0;
+    public final MainViewModel this$0;
+
+    public UpdateSessionLambda(MainViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        UpdateSessionLambda updateSessionLambda = new UpdateSessionLambda(this.this$0, continuation);
+        updateSessionLambda.L$0 = obj;
+        return updateSessionLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UpdateSessionLambda updateSessionLambda = (UpdateSessionLambda) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        updateSessionLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        v1_2.y0(obj);
+        SessionUpdate update = (SessionUpdate) this.L$0;
+        MainViewModel viewModel = this.this$0;
+        Destination destination = DestinationResolver.resolveUpdate(viewModel.destinationResolver, update);
+        // Unlike ResolveSessionLambda, this never checks for null before applying.
+        viewModel.destinationData.l(destination);
+        // Starts a separate coroutine in the view model's scope to apply the destination, so this
+        // lambda returns without waiting.
+        v1_2.P(hd.h0_2.D(viewModel), null, null, new ApplyDestinationLambda(viewModel, destination, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,95 @@
+package app.network;
+
+import androidx.activity.l_2;
+
+import com.apollographql.apollo3.exception.ApolloException;
+import com.apollographql.apollo3.exception.ApolloParseException;
+import com.google.android.gms.internal.measurement.v1_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * One class serves three handlers, picked by responses: 0 and 1 touch the payload and return Unit,
+ * any other value rethrows the caught error.
+ */
+public final class ApolloErrorMapper extends SuspendLambda implements Function3 {
+    public Object payload;
+    public final int responses;
+    public ApolloErrorMapper(Object response, Continuation session, int cache) {
+        super(3, session);
+        // Fixed at construction, so every copy made in handleError keeps the same branch.
+        this.responses = cache;
+        this.payload = response;
+    }
+
+    /**
+     * Builds a fresh instance per call so concurrent invocations never share payload state.
+     */
+    public final Object handleError(Throwable tag, Continuation segment) {
+        switch (responses) {
+            case 0:
+                l_2.B(payload);
+                // The copy gets a null payload, yet invokeSuspend case 0 passes payload on again,
+                // so that call must accept null.
+                return new ApolloErrorMapper(null, segment, 0).invokeSuspend(Unit.INSTANCE);
+            case 1:
+                return new ApolloErrorMapper((HttpResponse) payload, segment, 1).invokeSuspend(Unit.INSTANCE);
+            default: {
+                // This constructor sets responses to 2, so the copy always takes the rethrow
+                // branch.
+                ApolloErrorMapper mapper = new ApolloErrorMapper(segment);
+                mapper.payload = tag;
+                return mapper.invokeSuspend(Unit.INSTANCE);
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        // All branches currently forward the same way; the first argument is ignored and the
+        // second must be a Throwable.
+        switch (responses) {
+            case 0:
+                return handleError((Throwable) o1, (Continuation) o2);
+            case 1:
+                return handleError((Throwable) o1, (Continuation) o2);
+            default:
+                return handleError((Throwable) o1, (Continuation) o2);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        switch (responses) {
+            case 0: {
+                CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+                v1_2.y0(o);
+                l_2.B(payload);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+                v1_2.y0(o);
+                ((HttpResponse) payload).getClass();
+                return Unit.INSTANCE;
+            }
+            default: {
+                CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+                v1_2.y0(o);
+                Throwable error = (Throwable) payload;
+                // ApolloException passes through unchanged; anything else is wrapped as a parse
+                // failure with the original as its cause.
+                throw error instanceof ApolloException ? (ApolloException) error : new ApolloParseException("Failed to parse GraphQL http network response", error);
+            }
+        }
+    }
+
+    public ApolloErrorMapper(Continuation session) {
+        super(3, session);
+        this.responses = 2;
+    }
+}

@@ -1,0 +1,56 @@
+package app.network;
+
+import android.util.Log;
+
+import app.cache.files.FileLogger;
+import app.logging.LoggerHolder;
+
+import com.google.android.gms.internal.measurement.v1_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Logs each paging item it receives, only when a logger is set and verbose logging is enabled for
+ * the tag.
+ */
+public final class PagingLogLambda extends SuspendLambda implements Function2 {
+    public Object item;
+
+    public PagingLogLambda(int arity, Continuation pagingApi) {
+        super(arity, pagingApi);
+    }
+
+    @Override
+    public final Continuation create(Object segment, Continuation token) {
+        PagingLogLambda lambda = new PagingLogLambda(2, token);
+        // The received item is kept on the fresh copy so invokeSuspend can read it.
+        lambda.item = segment;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object item, Object token) {
+        return ((PagingLogLambda) create((PagingItem) item, (Continuation) token)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object subscription) {
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        v1_2.y0(subscription);
+
+        PagingItem position = (PagingItem) this.item;
+
+        // Priority 2 is Log.VERBOSE; the string is built only after both checks pass, which keeps
+        // disabled logging cheap.
+        if (LoggerHolder.logger != null && Log.isLoggable("Paging", 2)) {
+            FileLogger.log(2, "Sent " + position);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+}

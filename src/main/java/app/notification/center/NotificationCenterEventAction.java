@@ -1,0 +1,59 @@
+package app.notification.center;
+
+import app.common.Event;
+
+import com.google.android.gms.internal.measurement.v1_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import mj.E0_2;
+
+/**
+ * Coroutine body that publishes the view model's current position as an event.
+ */
+public final class NotificationCenterEventAction extends SuspendLambda implements Function2 {
+    public final NotificationCenterViewModel viewModel;
+
+    public NotificationCenterEventAction(NotificationCenterViewModel notificationCenterViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = notificationCenterViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new NotificationCenterEventAction(viewModel, continuation);
+    }
+
+    /**
+     * Each invocation creates its own instance and runs it at once, ignoring the value returned
+     * from invokeSuspend.
+     */
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        NotificationCenterEventAction action = (NotificationCenterEventAction) create((CoroutineScope) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Throws when the result holds a failure, so no event is posted in that case.
+        v1_2.y0(result);
+        NotificationCenterViewModel notificationCenterViewModel = viewModel;
+        E0_2 positionEvents = notificationCenterViewModel.positionEvents;
+        // Reads the position when the body runs, not when the action was created.
+        int position = notificationCenterViewModel.position;
+        Integer boxedPosition = new Integer(position);
+        // Wrapped in an Event with false so observers treat it as not yet handled.
+        positionEvents.l(new Event(boxedPosition, false));
+        return Unit.INSTANCE;
+    }
+}

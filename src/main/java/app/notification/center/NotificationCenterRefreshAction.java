@@ -1,0 +1,52 @@
+package app.notification.center;
+
+import app.network.y_2;
+
+import com.apptegy.notification.center.ui.NotificationCenterFragment;
+import com.google.android.gms.internal.measurement.v1_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One-shot coroutine body that turns off the fragment's refreshing indicator.
+ */
+public final class NotificationCenterRefreshAction extends SuspendLambda implements Function2 {
+    public final NotificationCenterFragment fragment;
+
+    public NotificationCenterRefreshAction(NotificationCenterFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new NotificationCenterRefreshAction(fragment, continuation);
+    }
+
+    /**
+     * Builds a fresh instance for each call and runs it straight away, so no state carries over
+     * between invocations.
+     */
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        NotificationCenterRefreshAction action = (NotificationCenterRefreshAction) create((y_2) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the incoming result is a failure, before any UI state changes.
+        v1_2.y0(result);
+        int stability = NotificationCenterFragment.STABILITY;
+        // Only clears the refreshing flag; it never starts a refresh itself.
+        this.fragment.getViewModel().setRefreshing(false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.pagination;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import Oi.c_2;
+
+/**
+ * Holds the state of ListLoader.load, keeping the loader and list across a suspension.
+ */
+public final class ListContinuation extends c_2 {
+    public ListLoader L$0;
+    public List L$1;
+    public Object result;
+    public int label;
+    public final ListLoader this$0;
+
+    public ListContinuation(ListLoader listLoader, Continuation continuation) {
+        super(continuation);
+        this.this$0 = listLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the call as a resumption of this continuation.
+        this.label |= Integer.MIN_VALUE;
+        // The null list is only a placeholder; a resumed call uses the list saved in L$1.
+        return ListLoader.load(this.this$0, (List) null, this);
+    }
+}

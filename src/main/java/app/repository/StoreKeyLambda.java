@@ -1,0 +1,53 @@
+package app.repository;
+
+import app.cache.impl.MutableCacheStore;
+import app.cache.store.CacheStore;
+
+import com.google.android.gms.internal.measurement.v1_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Deletes one key from the repository store; the lambda's argument is ignored and the key comes
+ * from construction.
+ */
+public final class StoreKeyLambda extends SuspendLambda implements Function2 {
+    public final Repository owner;
+    public StoreKeyLambda(Repository owner, String string, Continuation value) {
+        super(2, value);
+        this.owner = owner;
+        this.key = string;
+    }
+
+    public final String key;
+
+    @Override
+    public final Continuation create(Object session, Continuation user) {
+        // Each invocation copies owner and key into a new instance, so the same key is deleted
+        // each time.
+        return new StoreKeyLambda(this.owner, this.key, user);
+    }
+
+    @Override
+    public final Object invoke(Object user, Object continuation) {
+        return ((StoreKeyLambda) create(user, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object entry) {
+        CoroutineSingletons cache = CoroutineSingletons.COROUTINE_SUSPENDED;
+        v1_2.y0(entry);
+        // Assumes the store is a MutableCacheStore; any other CacheStore fails with
+        // ClassCastException.
+        CacheStore key = this.owner.store;
+        String chain =  this.key;
+        ((MutableCacheStore)key).delete(chain);
+
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.ui.compose;
+
+import com.google.android.gms.internal.measurement.v1_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Three-argument suspend lambda that hands the fling velocity and state to FlingLambda in the
+ * given scope.
+ */
+public final class DragFlingLambda extends SuspendLambda implements Function3 {
+    public CoroutineScope scope;
+    public float velocity;
+    public final ErrorState state;
+
+    public DragFlingLambda(ErrorState errorState, Continuation continuation) {
+        super(3, continuation);
+        this.state = errorState;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object velocity, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        float floatValue = ((Number) velocity).floatValue();
+        // Each call builds a fresh instance holding its own scope and velocity.
+        DragFlingLambda dragFlingLambda = new DragFlingLambda(this.state, (Continuation) continuation);
+        dragFlingLambda.scope = coroutineScope;
+        dragFlingLambda.velocity = floatValue;
+        Unit unit = Unit.INSTANCE;
+        // The value from invokeSuspend is dropped; invoke always returns Unit.
+        dragFlingLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        v1_2.y0(obj);
+        CoroutineScope coroutineScope = this.scope;
+        float f = this.velocity;
+        ErrorState errorState = this.state;
+        // FlingLambda gets the velocity exactly as captured when invoke ran.
+        v1_2.P(coroutineScope, null, null, new FlingLambda(errorState, f, null), 3);
+        return Unit.INSTANCE;
+    }
+}

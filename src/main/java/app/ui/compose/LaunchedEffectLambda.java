@@ -1,0 +1,44 @@
+package app.ui.compose;
+
+import com.google.android.gms.internal.measurement.v1_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Two-argument suspend lambda whose body has no suspension point and finishes with Unit.
+ */
+public final class LaunchedEffectLambda extends SuspendLambda implements Function2 {
+    public final androidx.compose.ui.platform.h_2 owner;
+
+    public LaunchedEffectLambda(androidx.compose.ui.platform.h_2 owner, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LaunchedEffectLambda(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // The result of invokeSuspend is discarded; invoke always returns Unit.
+        LaunchedEffectLambda lambda = (LaunchedEffectLambda) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        v1_2.y0(obj);
+        return Unit.INSTANCE;
+    }
+}

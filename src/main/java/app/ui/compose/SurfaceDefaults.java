@@ -1,0 +1,147 @@
+package app.ui.compose;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Composables that draw a painter with an optional tint and accessibility description.
+ */
+public abstract class SurfaceDefaults {
+    /**
+     * Fallback size for painters that report no usable intrinsic size.
+     */
+    public static final b0.o_2 defaultSizeModifier = androidx.compose.foundation.layout.c_2.d(b0.l_2.b, 24);
+
+    /**
+     * Bit 4 of defaults means the modifier is defaulted and bit 8 the tint; changed is passed on
+     * unchanged to the restart.
+     */
+    public static final void Surface(k0.a_2 painter, String contentDescription, b0.o_2 modifier, long tint, P.n_2 composer, int changed, int defaults) {
+        P.t_2 composerImpl = (P.t_2) composer;
+        composerImpl.V(-1142959010);
+        b0.o_2 sizeModifier = b0.l_2.b;
+        b0.o_2 appliedModifier;
+        // The passed modifier is replaced by the bare base modifier.
+        if ((defaults & 4) != 0) {
+            appliedModifier = sizeModifier;
+        } else {
+            appliedModifier = modifier;
+        }
+        if ((defaults & 8) != 0) {
+            // The default tint is built from ContentColor.local and the float from
+            // UriNamePair.local.
+            tint = h0.t_2.b(((h0.t_2) composerImpl.m(ContentColor.local)).a, ((Number) composerImpl.m(UriNamePair.local)).floatValue());
+        }
+        h0.t_2 tintKey = new h0.t_2(tint);
+        // The color filter is rebuilt only when the tint changes or nothing is stored yet.
+        composerImpl.U(1157296644);
+        boolean tintChanged = composerImpl.g(tintKey);
+        Object colorFilter = composerImpl.K();
+        gg.d_2 empty = P.m_2.H;
+        if (tintChanged || colorFilter == empty) {
+            // A tint equal to h0.t_2.g gives no color filter at all.
+            if (h0.t_2.c(tint, h0.t_2.g)) {
+                colorFilter = null;
+            } else {
+                int filterBits = h0.l_2.d;
+                colorFilter = h0.s_2.d(5, tint);
+            }
+            composerImpl.f0(colorFilter);
+        }
+        composerImpl.t(false);
+        h0.l_2 filter = (h0.l_2) colorFilter;
+        b0.o_2 semanticsModifier;
+        // Semantics are attached only when there is a description; the properties object is
+        // rebuilt when the string changes.
+        if (contentDescription != null) {
+            composerImpl.U(-1822880901);
+            boolean descriptionChanged = composerImpl.g(contentDescription);
+            Object semantics = composerImpl.K();
+            if (descriptionChanged || semantics == empty) {
+                semantics = new SurfaceSemantics(2, contentDescription);
+                composerImpl.f0(semantics);
+            }
+            Function1 properties = (Function1) semantics;
+            composerImpl.t(false);
+            // Semantics hang off the base modifier, not the caller's, and are appended last.
+            semanticsModifier = z0.m_2.a(sizeModifier, properties);
+        } else {
+            semanticsModifier = sizeModifier;
+        }
+        int inspectorState = androidx.compose.ui.platform.w0_2.a;
+        // Painters without a usable intrinsic size get the default size
+        if (!g0.f_2.a(painter.a(), g0.f_2.c)) {
+            long intrinsicSize = painter.a();
+            // Fallback applies only if both dimensions are infinite; one finite dimension keeps
+            // the painter's own size.
+            if (Float.isInfinite(g0.f_2.d(intrinsicSize)) && Float.isInfinite(g0.f_2.b(intrinsicSize))) {
+                sizeModifier = SurfaceDefaults.defaultSizeModifier;
+            }
+        } else {
+            sizeModifier = SurfaceDefaults.defaultSizeModifier;
+        }
+        // Order is the caller's modifier, then size, then paint with the filter, then semantics.
+        A.p_2.a(androidx.compose.ui.draw.a_2.c(appliedModifier.a(sizeModifier), painter, filter).a(semanticsModifier), composerImpl, 0);
+        P.A0_2 scope = composerImpl.v();
+        // The restart captures the resolved modifier and tint but the original defaults bits, so
+        // defaulted values are resolved again.
+        if (scope != null) {
+            scope.d = new SurfaceRestart(painter, contentDescription, appliedModifier, tint, changed, defaults);
+        }
+    }
+
+    /**
+     * Builds a painter from the vector and remembers it, keyed on vector.j and the density.
+     */
+    public static final void ChipSurface(l0.e_2 vector, String contentDescription, b0.o_2 modifier, long tint, P.n_2 composer, int changed) {
+        P.t_2 composerImpl = (P.t_2) composer;
+        // Three groups open here and close at the three t(false) calls below; keep them paired.
+        composerImpl.U(-800853103);
+        composerImpl.U(1413834416);
+        O0.b_2 density = (O0.b_2) composerImpl.m(androidx.compose.ui.platform.m0_2.e);
+        Integer vectorKey = vector.j;
+        composerImpl.U(511388516);
+        boolean keysChanged = composerImpl.g(vectorKey) | composerImpl.g(density);
+        Object painter = composerImpl.K();
+        if (keysChanged || painter == P.m_2.H) {
+            l0.b_2 group = new l0.b_2();
+            com.bumptech.glide.d_2.i(group, vector.f);
+            // The default size converts vector.b and vector.c through density.E.
+            long defaultSize = sd.o_2.c(density.E(vector.b), density.E(vector.c));
+            float viewportWidth = vector.d;
+            // A NaN viewport dimension falls back to the default size; for example, a NaN width
+            // with a 48×48 default gives a viewport width of 48.
+            float width = Float.isNaN(viewportWidth) ? g0.f_2.d(defaultSize) : viewportWidth;
+            float viewportHeight = vector.e;
+            long viewportSize = sd.o_2.c(width, Float.isNaN(viewportHeight) ? g0.f_2.b(defaultSize) : viewportHeight);
+            l0.y_2 vectorPainter = new l0.y_2(group);
+            long unspecified = h0.t_2.g;
+            long tintColor = vector.g;
+            h0.l_2 filter;
+            // No filter is applied when the vector's tint equals h0.t_2.g.
+            if (tintColor != unspecified) {
+                int filterBits = h0.l_2.d;
+                filter = h0.s_2.d(vector.h, tintColor);
+            } else {
+                filter = null;
+            }
+            g0.f_2 sizeValue = new g0.f_2(defaultSize);
+            vectorPainter.d.setValue(sizeValue);
+            Boolean autoMirror = vector.i;
+            vectorPainter.e.setValue(autoMirror);
+            l0.u_2 vectorState = vectorPainter.f;
+            vectorState.g.setValue(filter);
+            g0.f_2 viewportValue = new g0.f_2(viewportSize);
+            vectorState.i.setValue(viewportValue);
+            vectorState.c = vector.a;
+            composerImpl.f0(vectorPainter);
+            painter = vectorPainter;
+        }
+        composerImpl.t(false);
+        l0.y_2 resolvedPainter = (l0.y_2) painter;
+        composerImpl.t(false);
+        // The masks keep the caller's change bits 4 to 12 and set bit 3; defaults 0 uses the
+        // modifier and tint as passed.
+        Surface(resolvedPainter, contentDescription, modifier, tint, composerImpl, (changed & 112) | 8 | (changed & 896) | (changed & 7168), 0);
+        composerImpl.t(false);
+    }
+}

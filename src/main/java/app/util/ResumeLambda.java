@@ -1,0 +1,42 @@
+package app.util;
+
+import Oi.i_2;
+
+import com.google.android.gms.internal.measurement.v1_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda with two parameters whose body only checks the incoming result, then completes
+ * with Unit.
+ */
+public final class ResumeLambda extends i_2 implements Function2 {
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ResumeLambda(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ResumeLambda resumeLambda = (ResumeLambda) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // Runs the body directly; the lambda never suspends, so Unit is returned at once.
+        resumeLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed result is a failure, before anything else runs.
+        v1_2.y0(obj);
+        return Unit.INSTANCE;
+    }
+
+    public ResumeLambda(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+}

@@ -1,0 +1,62 @@
+package wd;
+
+/**
+ * Singleton style provider; N is the shared default instance with no base.
+ */
+public final class A_2 extends f_2 {
+    public static final A_2 N = new A_2();
+
+    public A_2() {
+        super( rd.m_2.class, null );
+    }
+
+    @Override
+    public rd.k_2 m0( boolean recompute, boolean strict ) {
+        return new A_2( this, recompute, strict );
+    }
+
+    @Override
+    public Object b( final rd.f_2 styleContext ) {
+        return null;
+    }
+    
+    @Override
+    public Object c( final rd.f_2 styleContext ) {
+        return Fd.t_2.H;
+    }
+    
+    @Override
+    public Boolean p( final rd.e_2 styleEvent ) {
+        return K;
+    }
+
+     @Override
+     public Object e( final id.j_2 host, final rd.f_2 styleContext ) {
+        // Fresh zero-sized pair shared by o0 or p0 for this one call.
+        final I2.e_2 o = new I2.e_2( 0, 0 );
+        final Fd.m_2 supplier = styleContext.J.U;
+        // Kinds 1 and 3 get a layout filled by o0, kind 2 stays empty, kind 5 uses p0 and any
+        // other kind falls back to n0.
+        switch ( host.a0() ) {
+            default:
+                return n0( host, styleContext );
+            case 5:
+                return p0( host, styleContext, supplier, o );
+            case 1:
+                final Fd.f_2 layout = new Fd.v_2( supplier );
+                o0( host, styleContext, supplier, o, layout );
+                return layout;
+            case 3:
+                final Fd.f_2 chart = new Fd.a_2( supplier );
+                o0( host, styleContext, supplier, o, chart );
+                return chart;
+            case 2:
+                return new Fd.v_2( supplier );
+
+        }
+    }
+
+    public A_2( f_2 base, boolean recompute, boolean strict ) {
+        super( base, recompute, strict );
+    }
+}
