@@ -1,0 +1,58 @@
+package com.apptegy.app.main.activity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import com.apptegy.app.R;
+import databinding.MainActivityBinding;
+
+/** The app's start: the header and the screen container, with navigation between the screens. */
+public class MainActivity extends FragmentActivity {
+    public static int stableFlags;
+
+    /** Every screen of the app, by its id; the first one is shown at start. */
+    public static final Map<Integer, Class<? extends Fragment>> SCREENS = new LinkedHashMap<>();
+
+    static {
+    }
+
+    private MainActivityBinding binding;
+
+    public Object getBinding() {
+        return binding;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = MainActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        if (savedInstanceState == null && !SCREENS.isEmpty()) {
+            navigate(SCREENS.keySet().iterator().next(), null);
+        }
+    }
+
+    /** Shows the screen registered under id; a dialog screen opens over the current one. */
+    public void navigate(int id, Bundle args) {
+        Class<? extends Fragment> screen = SCREENS.get(id);
+        if (screen == null) {
+            throw new IllegalArgumentException("No screen has the id " + id);
+        }
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory()
+                .instantiate(getClassLoader(), screen.getName());
+        fragment.setArguments(args);
+        if (fragment instanceof DialogFragment) {
+            ((DialogFragment) fragment).show(getSupportFragmentManager(), screen.getName());
+        } else {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.screen_container, fragment, screen.getName())
+                    .commitNow();
+        }
+    }
+}
