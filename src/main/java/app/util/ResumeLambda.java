@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda with two parameters whose body only checks the incoming result, then completes
  * with Unit.
  */
-public final class ResumeLambda extends i_2 implements Function2 {
+public final class ResumeLambda extends i_2 implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new ResumeLambda(2, continuation);

@@ -1,0 +1,4 @@
+package app.events;
+
+/** An event that an EventSource posts or emits. */
+public interface Event {}
