@@ -1,14 +1,15 @@
 package app.forms.api;
 
-import Uj.T_2;
+import retrofit2.Response;
 
-import Wj.f_2;
-import Wj.i_2;
-import Wj.l_2;
-import Wj.o_2;
-import Wj.q_2;
-import Wj.s_2;
-import Wj.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import com.apptegy.media.formsv2.provider.repository.remote.api.models.EmailVerificationBodyDTO;
 import com.apptegy.media.formsv2.provider.repository.remote.api.models.FormElementDTO;
@@ -22,7 +23,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import tj.K;
+import okhttp3.MultipartBody;
 
 public interface FormsApi {
   
@@ -30,52 +31,52 @@ public interface FormsApi {
    * Paths without a leading slash resolve against the base URL path; those with one resolve from
    * the host root.
    */
-  @o_2("api/v1/email_verification")
-  Object verifyEmail(@Wj.a_2 EmailVerificationBodyDTO body, Continuation<? super T_2<Object>> continuation);
+  @POST("api/v1/email_verification")
+  Object verifyEmail(@Body EmailVerificationBodyDTO body, Continuation<? super Response<Object>> continuation);
   
   /**
    * Body carries the OTP; the response model holds the verification result.
    */
-  @o_2("api/v1/otp_verification")
-  Object verifyOtp(@Wj.a_2 OTPVerificationBodyDTO body, Continuation<? super T_2<OTPVerificationResponseDTO>> continuation);
+  @POST("api/v1/otp_verification")
+  Object verifyOtp(@Body OTPVerificationBodyDTO body, Continuation<? super Response<OTPVerificationResponseDTO>> continuation);
   
   /**
-   * Multipart POST; each K in parts becomes one part, and otpEmail is sent as the X-otp-email
-   * header.
+   * Multipart POST; each MultipartBody.Part in parts becomes one part, and otpEmail is sent as the
+   * X-otp-email header.
    */
-  @l_2
-  @o_2("/api/v1/forms/{formId}/responses")
+  @Multipart
+  @POST("/api/v1/forms/{formId}/responses")
   Object submitFormResponse(
-      @s_2("formId") String formId,
-      @i_2("X-otp-email") String otpEmail,
-      @q_2 List<K> parts,
-      Continuation<? super T_2<SubmitFormResponse>> continuation
+      @Path("formId") String formId,
+      @Header("X-otp-email") String otpEmail,
+      @Part List<MultipartBody.Part> parts,
+      Continuation<? super Response<SubmitFormResponse>> continuation
   );
   
   /**
    * Returns a JSON:API document; pageNumber and pageSize select the page through page[number] and
    * page[size].
    */
-  @f_2("/api/v1/forms")
+  @GET("/api/v1/forms")
   Object getForms(
-      @t_2("scope") String scope,
-      @t_2("secondary_organization_id") long secondaryOrganizationId,
-      @t_2("query") String query,
-      @t_2("status") String status,
-      @t_2("page[number]") int pageNumber,
-      @t_2("page[size]") int pageSize,
-      @t_2("include") String include,
-      @t_2("locale") String locale,
-      Continuation<? super T_2<JSONAPIDocument<List<FormsResponseDTO>>>> continuation
+      @Query("scope") String scope,
+      @Query("secondary_organization_id") long secondaryOrganizationId,
+      @Query("query") String query,
+      @Query("status") String status,
+      @Query("page[number]") int pageNumber,
+      @Query("page[size]") int pageSize,
+      @Query("include") String include,
+      @Query("locale") String locale,
+      Continuation<? super Response<JSONAPIDocument<List<FormsResponseDTO>>>> continuation
   );
   
   /**
    * include names related resources to embed in the JSON:API response.
    */
-  @f_2("/api/v1/forms/{formId}/elements")
+  @GET("/api/v1/forms/{formId}/elements")
   Object getFormElements(
-      @s_2("formId") String formId,
-      @t_2("include") String include,
-      Continuation<? super T_2<JSONAPIDocument<List<FormElementDTO>>>> continuation
+      @Path("formId") String formId,
+      @Query("include") String include,
+      Continuation<? super Response<JSONAPIDocument<List<FormElementDTO>>>> continuation
   );
 }

@@ -1,0 +1,5 @@
+package com.apptegy.media.formsv2.provider.repository.remote.api.models;
+
+/** Request body of FormsApi.verifyEmail (app.forms.api); nothing reads its fields. */
+public class EmailVerificationBodyDTO {
+}
