@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Turns an error result into an exception; any other result passes through as Unit.
  */
-public final class ErrorWatcher extends SuspendLambda implements Function2 {
+public final class ErrorWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel owner;
     public Object value;
     public ErrorWatcher(LoginViewModel toUserName, Continuation user) {

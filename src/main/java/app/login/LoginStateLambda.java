@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Renders each emitted LoginState into the fragment it holds.
  */
-public final class LoginStateLambda extends SuspendLambda implements Function2 {
+public final class LoginStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginFragment fragment;
     public Object value;
     public LoginStateLambda(LoginFragment state, Continuation dest) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Reacts to a status result: success updates the status with the captured key, error shows a
  * snackbar then throws.
  */
-public final class SessionStatusLambda extends SuspendLambda implements Function2 {
+public final class SessionStatusLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel owner;
     public Object value;
     public final String key;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * One class applies three kinds of UI change, chosen by branch: 0 locale, 1 title, any other value
  * theme.
  */
-public final class UiStateUpdateLambda extends SuspendLambda implements Function3 {
+public final class UiStateUpdateLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public UiStateChange state;
     public Function1 action;
     public final int branch;
@@ -66,9 +66,8 @@ public final class UiStateUpdateLambda extends SuspendLambda implements Function
                 // value rather than a stale copy.
                 UiState element = (UiState) this.owner.uiState.flow.getValue();
                 Locale locale = change.locale;
-                // Mask 10 (binary 1010) with locale given in two slots; its bits select which
-                // fields fall back to their defaults.
-                key2.invoke(UiState.copy(element, locale, null, locale, 10));
+                // Mask 14 (binary 1110) paired with only the locale argument.
+                key2.invoke(UiState.copy(element, locale, null, null, 14));
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons state2 = CoroutineSingletons.COROUTINE_SUSPENDED;

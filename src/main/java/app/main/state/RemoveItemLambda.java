@@ -10,14 +10,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 import Oi.i_2;
 
 /**
  * Suspend lambda that removes one item from the items list in the view model state.
  */
-public final class RemoveItemLambda extends i_2 implements Function2 {
+public final class RemoveItemLambda extends i_2 implements Function2<Object, Object, Object> {
     public final MainViewModel this$0;
     public final Destination item;
 
@@ -45,12 +44,12 @@ public final class RemoveItemLambda extends i_2 implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         v1_2.y0(obj);
         MutableStateFlow state = this.this$0.getState();
-        StateFlowImpl stateFlow;
+        MutableStateFlow stateFlow;
         Object value;
         MainState updated;
         // Retries until the updated state is swapped in atomically.
         do {
-            stateFlow = (StateFlowImpl) state;
+            stateFlow = state;
             value = stateFlow.getValue();
             MainState current = (MainState) value;
             // Works on a mutable copy so the list held by the current state is never changed.

@@ -17,7 +17,7 @@ import session.Session;
  * Suspend lambda that resolves a destination from the session and the screen arguments, then
  * publishes it.
  */
-public final class ResolveSessionLambda extends i_2 implements Function2 {
+public final class ResolveSessionLambda extends i_2 implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MainViewModel this$0;
 
@@ -54,7 +54,7 @@ public final class ResolveSessionLambda extends i_2 implements Function2 {
         Destination destination = DestinationResolver.resolve(session, bundle);
         // The destination is published even when it is null, so observers can see that none was
         // resolved.
-        viewModel.destinationData.l(destination);
+        viewModel.destinationData.setValue(destination);
         // Applying the destination is started only when one was resolved.
         if (destination != null) {
             v1_2.P(hd.h0_2.D(viewModel), null, null, new ApplyDestinationLambda(viewModel, destination, null), 3);

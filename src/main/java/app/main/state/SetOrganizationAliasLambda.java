@@ -15,7 +15,7 @@ import organization.OrganizationState;
 /**
  * Suspend lambda that shows the alias of the current organization in the activity header.
  */
-public final class SetOrganizationAliasLambda extends i_2 implements Function2 {
+public final class SetOrganizationAliasLambda extends i_2 implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MainActivity activity;
 

@@ -13,7 +13,7 @@ import Oi.i_2;
 /**
  * Suspend lambda that navigates the activity to a fixed destination id when it is invoked.
  */
-public final class ShowSnackbarLambda extends i_2 implements Function2 {
+public final class ShowSnackbarLambda extends i_2 implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public ShowSnackbarLambda(MainActivity mainActivity, Continuation continuation) {

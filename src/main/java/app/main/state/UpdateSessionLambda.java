@@ -14,7 +14,7 @@ import organization.SessionUpdate;
 /**
  * Suspend lambda that resolves a destination from a session update, then publishes and applies it.
  */
-public final class UpdateSessionLambda extends i_2 implements Function2 {
+public final class UpdateSessionLambda extends i_2 implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MainViewModel this$0;
 
@@ -46,7 +46,7 @@ public final class UpdateSessionLambda extends i_2 implements Function2 {
         MainViewModel viewModel = this.this$0;
         Destination destination = DestinationResolver.resolveUpdate(viewModel.destinationResolver, update);
         // Unlike ResolveSessionLambda, this never checks for null before applying.
-        viewModel.destinationData.l(destination);
+        viewModel.destinationData.setValue(destination);
         // Starts a separate coroutine in the view model's scope to apply the destination, so this
         // lambda returns without waiting.
         v1_2.P(hd.h0_2.D(viewModel), null, null, new ApplyDestinationLambda(viewModel, destination, null), 3);

@@ -5,12 +5,18 @@ import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.main.state.MainViewModel;
+import app.main.state.SetOrganizationAliasLambda;
 import com.apptegy.app.R;
+import com.apptegy.auth.login.ui.LoginFragment;
 import databinding.MainActivityBinding;
+import kotlinx.coroutines.flow.FlowKt;
 
 /** The app's start: the header and the screen container, with navigation between the screens. */
 public class MainActivity extends FragmentActivity {
@@ -20,12 +26,18 @@ public class MainActivity extends FragmentActivity {
     public static final Map<Integer, Class<? extends Fragment>> SCREENS = new LinkedHashMap<>();
 
     static {
+        SCREENS.put(R.id.screen_login, LoginFragment.class);
     }
 
     private MainActivityBinding binding;
+    private MainViewModel viewModel;
 
     public Object getBinding() {
         return binding;
+    }
+
+    public MainViewModel getViewModel() {
+        return viewModel;
     }
 
     @Override
@@ -33,6 +45,15 @@ public class MainActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         binding = MainActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
+        viewModel = new ViewModelProvider(this).get(MainViewModel.class);
+        viewModel.arguments = getIntent().getExtras();
+        FlowKt.launchIn(FlowKt.onEach(viewModel.organizationState, new SetOrganizationAliasLambda(this, null)),
+                LifecycleOwnerKt.getLifecycleScope(this));
+        viewModel.destinationData.observe(this, destination -> {
+            if (destination != null) {
+                navigate(destination.screenId, destination.arguments);
+            }
+        });
         if (savedInstanceState == null && !SCREENS.isEmpty()) {
             navigate(SCREENS.keySet().iterator().next(), null);
         }

@@ -1,0 +1,54 @@
+package app.main.state;
+
+import com.google.android.gms.internal.measurement.v1_2;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import Oi.i_2;
+
+/** Suspend lambda that applies a destination: adds it to the items of the main state. */
+public final class ApplyDestinationLambda extends i_2 implements Function2<Object, Object, Object> {
+    public final MainViewModel this$0;
+    public final Destination destination;
+
+    public ApplyDestinationLambda(MainViewModel viewModel, Destination destination, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = viewModel;
+        this.destination = destination;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ApplyDestinationLambda(this.this$0, this.destination, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ApplyDestinationLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        v1_2.y0(obj);
+        // A session update may resolve to no destination: then there is nothing to apply.
+        if (destination == null) {
+            return Unit.INSTANCE;
+        }
+        MutableStateFlow state = this.this$0.getState();
+        Object value;
+        MainState updated;
+        do {
+            value = state.getValue();
+            ArrayList items = Ji.x_2.z1(((MainState) value).items);
+            items.add(destination);
+            updated = MainState.copy((MainState) value, false, false, false, false, null, false, Ji.x_2.y1(items), 63);
+        } while (!state.compareAndSet(value, updated));
+        return Unit.INSTANCE;
+    }
+}
