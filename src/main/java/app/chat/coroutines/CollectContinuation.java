@@ -15,8 +15,8 @@ public final class CollectContinuation extends ContinuationImpl {
     public final FlowEmitter source;
 
     public CollectContinuation(FlowEmitter source, Continuation continuation) {
-        this.source = source;
         super(continuation);
+        this.source = source;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class DownloadContinuation extends ContinuationImpl {
     public final DownloadSource source;
 
     public DownloadContinuation(DownloadSource source, Continuation continuation) {
-        this.source = source;
         super(continuation);
+        this.source = source;
     }
 
     @Override

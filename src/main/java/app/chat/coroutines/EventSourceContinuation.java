@@ -17,8 +17,8 @@ public final class EventSourceContinuation extends ContinuationImpl {
     public final EventSource source;
 
     public EventSourceContinuation(EventSource source, Continuation continuation) {
-        this.source = source;
         super(continuation);
+        this.source = source;
     }
 
     @Override

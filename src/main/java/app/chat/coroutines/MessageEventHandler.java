@@ -16,15 +16,15 @@ import kotlin.jvm.functions.Function2;
  * Turns the result of loading a message into a UI event: open that message on success, dismiss on
  * error.
  */
-public final class MessageEventHandler extends SuspendLambda implements Function2 {
+public final class MessageEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ChatViewModel viewModel;
     public final MessageUI message;
 
     public MessageEventHandler(ChatViewModel viewModel, MessageUI message, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.message = message;
-        super(2, continuation);
     }
 
     @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -52,17 +52,17 @@ public final class MessageEventHandler extends SuspendLambda implements Function
         DataResult current = (DataResult) this.value;
         if (current instanceof SuccessResult) {
             current.getClass();
-            this.viewModel.messageEvent.i(new OpenMessageEvent(this.message.getId()));
+            this.viewModel.messageEvent.setValue(new OpenMessageEvent(this.message.getId()));
             // The loading flag is cleared in both branches so the spinner stops whichever way the
             // load ends.
-            this.viewModel.isLoading.k(Boolean.FALSE);
+            this.viewModel.isLoading.postValue(Boolean.FALSE);
         }
         // A DataResult of any other type sends no event and leaves isLoading as it was.
         if (current instanceof ErrorResult) {
             current.getClass();
             ErrorResult error = (ErrorResult) current;
-            this.viewModel.messageEvent.i(DismissEvent.INSTANCE);
-            this.viewModel.isLoading.k(Boolean.FALSE);
+            this.viewModel.messageEvent.setValue(DismissEvent.INSTANCE);
+            this.viewModel.isLoading.postValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }

@@ -14,15 +14,15 @@ import kotlin.jvm.functions.Function2;
  * Like MessageEventHandler, but keyed by a bare message id and posting to messageIdEvent instead
  * of messageEvent.
  */
-public final class MessageTextEventHandler extends SuspendLambda implements Function2 {
+public final class MessageTextEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ChatViewModel viewModel;
     public final String messageId;
 
     public MessageTextEventHandler(ChatViewModel viewModel, String messageId, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.messageId = messageId;
-        super(2, continuation);
     }
 
     @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -48,16 +48,16 @@ public final class MessageTextEventHandler extends SuspendLambda implements Func
         DataResult current = (DataResult) this.value;
         if (current instanceof SuccessResult) {
             current.getClass();
-            this.viewModel.messageIdEvent.i(new OpenMessageEvent(this.messageId));
+            this.viewModel.messageIdEvent.setValue(new OpenMessageEvent(this.messageId));
             // Loading is cleared on both outcomes so the screen does not stay busy after an error.
-            this.viewModel.isLoading.k(Boolean.FALSE);
+            this.viewModel.isLoading.postValue(Boolean.FALSE);
         }
         // Any other DataResult type posts nothing and leaves isLoading unchanged.
         if (current instanceof ErrorResult) {
             current.getClass();
             ErrorResult error = (ErrorResult) current;
-            this.viewModel.messageIdEvent.i(DismissEvent.INSTANCE);
-            this.viewModel.isLoading.k(Boolean.FALSE);
+            this.viewModel.messageIdEvent.setValue(DismissEvent.INSTANCE);
+            this.viewModel.isLoading.postValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }

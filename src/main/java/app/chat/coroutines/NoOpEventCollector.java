@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Receives DataResult values and ignores them; neither a success nor an error causes any effect.
  */
-public final class NoOpEventCollector extends SuspendLambda implements Function2 {
+public final class NoOpEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public NoOpEventCollector(int arity, Continuation continuation) {

@@ -19,15 +19,15 @@ import kotlinx.coroutines.CoroutineScope;
  * Opens the picked attachment Uri through the fragment's ContentResolver, then launches
  * HandleAttachmentStream with the open stream.
  */
-public final class OpenAttachmentStream extends SuspendLambda implements Function2 {
+public final class OpenAttachmentStream extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MessagesThreadFragment fragment;
     public final Uri uri;
 
     public OpenAttachmentStream(MessagesThreadFragment fragment, Uri uri, Continuation continuation) {
+        super(2, continuation);
         this.fragment = fragment;
         this.uri = uri;
-        super(2, continuation);
     }
 
     @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -54,7 +54,7 @@ public final class OpenAttachmentStream extends SuspendLambda implements Functio
             com.google.android.gms.internal.measurement.v1_2.y0(result);
             CoroutineScope coroutineScope = (CoroutineScope) this.value;
             MessagesThreadFragment fragment = this.fragment;
-            ContentResolver contentResolver = fragment.c0().getContentResolver();
+            ContentResolver contentResolver = fragment.requireContext().getContentResolver();
             Uri uri = this.uri;
             // openInputStream can throw a checked exception for a Uri that cannot be read; the
             // catch below passes it on unchanged.

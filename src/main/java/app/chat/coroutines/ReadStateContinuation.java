@@ -22,8 +22,8 @@ public final class ReadStateContinuation extends ContinuationImpl {
     public final ChatViewModel viewModel;
 
     public ReadStateContinuation(ChatViewModel viewModel, Continuation continuation) {
-        this.viewModel = viewModel;
         super(continuation);
+        this.viewModel = viewModel;
     }
 
     @Override

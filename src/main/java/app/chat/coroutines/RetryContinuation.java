@@ -14,8 +14,8 @@ public final class RetryContinuation extends ContinuationImpl {
     public final FlowEmitter source;
 
     public RetryContinuation(FlowEmitter source, Continuation continuation) {
-        this.source = source;
         super(continuation);
+        this.source = source;
     }
 
     @Override

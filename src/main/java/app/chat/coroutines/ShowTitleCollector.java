@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows each collected string as the title on the messages list screen.
  */
-public final class ShowTitleCollector extends SuspendLambda implements Function2 {
+public final class ShowTitleCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object text;
     public final MessagesListFragment fragment;
 
     public ShowTitleCollector(MessagesListFragment fragment, Continuation continuation) {
-        this.fragment = fragment;
         super(2, continuation);
+        this.fragment = fragment;
     }
 
     @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Collector for DataResult values; the success and error branches do nothing beyond a null check.
  */
-public final class StateCollector extends SuspendLambda implements Function2 {
+public final class StateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public StateCollector(int arity, Continuation continuation) {

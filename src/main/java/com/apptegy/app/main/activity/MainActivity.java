@@ -20,6 +20,8 @@ public class MainActivity extends FragmentActivity {
     public static final Map<Integer, Class<? extends Fragment>> SCREENS = new LinkedHashMap<>();
 
     static {
+        SCREENS.put(R.id.screen_messages_list, com.apptegy.chat.ui.MessagesListFragment.class);
+        SCREENS.put(R.id.screen_messages_thread, com.apptegy.chat.ui.MessagesThreadFragment.class);
     }
 
     private MainActivityBinding binding;
