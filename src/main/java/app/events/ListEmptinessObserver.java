@@ -50,10 +50,9 @@ public final class ListEmptinessObserver implements FlowCollector {
         switch (kind) {
             case 0:
                 if (event instanceof ItemAdded) {
-                    // The event itself is stored, while removals pass the event's item field.
                     // List.remove drops only the first equal element, and does nothing if none
                     // matches.
-                    items.add(event);
+                    items.add(((ItemAdded) event).item);
                 } else if (event instanceof ItemRemoved) {
                     items.remove(((ItemRemoved) event).item);
                 }
@@ -63,7 +62,7 @@ public final class ListEmptinessObserver implements FlowCollector {
                 return unit;
             case 1:
                 if (event instanceof ListItemAdded) {
-                    items.add(event);
+                    items.add(((ListItemAdded) event).item);
                 } else if (event instanceof ListItemRemoved) {
                     items.remove(((ListItemRemoved) event).item);
                 }
@@ -71,7 +70,7 @@ public final class ListEmptinessObserver implements FlowCollector {
                 return unit;
             default:
                 if (event instanceof RowAdded) {
-                    items.add(event);
+                    items.add(((RowAdded) event).item);
                 } else if (event instanceof RowRemoved) {
                     items.remove(((RowRemoved) event).item);
                 } else if (event instanceof RowCleared) {
