@@ -1,5 +1,9 @@
 package app.events;
 
+import app.chat.coroutines.EventSourceContinuation;
+
+import com.google.android.gms.internal.measurement.v1_2;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,9 +22,29 @@ public final class EventChannel implements EventSource {
     }
 
     public final Object emit(Event event, Continuation continuation) {
-        Object objSend = this.events.emit(event, continuation);
-        if (objSend == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return objSend;
+        EventSourceContinuation frame;
+        if (continuation instanceof EventSourceContinuation
+                && (((EventSourceContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (EventSourceContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new EventSourceContinuation(this, continuation);
+        }
+        switch (frame.label) {
+            case 0:
+                v1_2.y0(frame.value);
+                frame.event = event;
+                frame.label = 1;
+                Object objSend = this.events.emit(event, frame);
+                if (objSend == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return objSend;
+                }
+                break;
+            case 1:
+                v1_2.y0(frame.value);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         return Unit.INSTANCE;
     }

@@ -2,16 +2,16 @@ package app.chat.coroutines;
 
 import app.events.EventSource;
 
-import app.result.DataResult;
+import app.events.Event;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspended state of EventSource.emit; event keeps the pending DataResult across the suspension.
+ * Suspended state of EventSource.emit; event keeps the pending event across the suspension.
  */
 public final class EventSourceContinuation extends ContinuationImpl {
-    public DataResult event;
+    public Event event;
     public Object value;
     public int label;
     public final EventSource source;

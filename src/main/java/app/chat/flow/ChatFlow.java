@@ -1,0 +1,71 @@
+package app.chat.flow;
+
+import com.google.android.gms.internal.measurement.v1_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import qj.a_2;
+
+/** Collects the chat's flow into its collector, one collection at a time under its lock. */
+public final class ChatFlow {
+    public final Flow upstream;
+    public final FlowCollector collector;
+    public final a_2 lock = a_2.create();
+
+    public ChatFlow(Flow upstream, FlowCollector collector) {
+        this.upstream = upstream;
+        this.collector = collector;
+    }
+
+    public final Object collect(Continuation continuation) {
+        CollectContinuation frame;
+        if (continuation instanceof CollectContinuation
+                && (((CollectContinuation) continuation).resumeState & Integer.MIN_VALUE) != 0) {
+            frame = (CollectContinuation) continuation;
+            frame.resumeState -= Integer.MIN_VALUE;
+        } else {
+            frame = new CollectContinuation(this, continuation);
+        }
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (frame.resumeState) {
+            case 0:
+                v1_2.y0(frame.value);
+                frame.source = this;
+                frame.step = lock;
+                frame.resumeState = 1;
+                if (frame.step.lock(null, frame) == suspended) {
+                    return suspended;
+                }
+                // fall through: locked
+            case 1:
+                v1_2.y0(frame.value);
+                try {
+                    frame.resumeState = 2;
+                    if (frame.source.upstream.collect(frame.source.collector, frame) == suspended) {
+                        return suspended;
+                    }
+                } catch (Throwable thrown) {
+                    frame.step.unlock(null);
+                    throw thrown;
+                }
+                break;
+            case 2:
+                try {
+                    v1_2.y0(frame.value);
+                } catch (Throwable thrown) {
+                    frame.step.unlock(null);
+                    throw thrown;
+                }
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        frame.step.unlock(null);
+        return Unit.INSTANCE;
+    }
+}
