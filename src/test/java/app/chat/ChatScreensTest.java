@@ -17,6 +17,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.chat.coroutines.ChatViewModel;
 import app.chat.coroutines.DismissEvent;
 import app.chat.coroutines.OpenMessageEvent;
+import app.chat.data.ChatManager;
+import app.network.Section;
 import app.result.DataResult;
 import app.result.ErrorResult;
 import app.result.SuccessResult;
@@ -27,6 +29,12 @@ import com.apptegy.chat.ui.MessagesThreadFragment;
 import com.apptegy.chat.ui.models.MessageUI;
 
 import java.io.ByteArrayInputStream;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -108,5 +116,36 @@ public class ChatScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, viewModel.messageEvent.getValue());
         assertEquals(Boolean.TRUE, viewModel.isLoading.getValue());
+    }
+
+    @Test
+    public void readStateResumesWhereItSuspended() {
+        Continuation[] pending = {null};
+        long[] readAt = {0};
+        ChatViewModel model = new ChatViewModel(new ChatManager() {
+            @Override
+            public Object markRead(Section section, String key, long timestamp, Continuation continuation) {
+                assertEquals(null, pending[0]);
+                pending[0] = continuation;
+                readAt[0] = timestamp;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
+            }
+        });
+        Object[] done = {null};
+        Object first = model.updateReadState(new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                done[0] = result;
+            }
+        });
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, first);
+        assertTrue(readAt[0] > 0);
+        pending[0].resumeWith(Unit.INSTANCE);
+        assertSame(Unit.INSTANCE, done[0]);
     }
 }
