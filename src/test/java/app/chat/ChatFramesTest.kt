@@ -41,12 +41,11 @@ class ChatFramesTest {
 
     @Test
     fun workerHandsEachThreadMessageOn() = runBlocking {
-        val sink = DownloadSource()
+        val got = mutableListOf<Any?>()
         val thread = MessageThreadFlow(MessageSource(flowOf("a", "b")), Message(), 1)
-        val future = MessageThreadWorker(thread, sink).startWork()
-        assertEquals("a", sink.downloads.receive())
-        assertEquals("b", sink.downloads.receive())
+        val future = MessageThreadWorker(thread, FlowCollector<Any?> { yield(); got.add(it) }).startWork()
         assertTrue(future.get(10, TimeUnit.SECONDS) is ListenableWorker.Result.Success)
+        assertEquals(listOf("a", "b"), got)
     }
 
     @Test
