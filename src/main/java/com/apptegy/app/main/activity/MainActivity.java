@@ -27,6 +27,8 @@ public class MainActivity extends FragmentActivity {
 
     static {
         SCREENS.put(R.id.screen_login, LoginFragment.class);
+        SCREENS.put(R.id.screen_messages_list, com.apptegy.chat.ui.MessagesListFragment.class);
+        SCREENS.put(R.id.screen_messages_thread, com.apptegy.chat.ui.MessagesThreadFragment.class);
     }
 
     private MainActivityBinding binding;
