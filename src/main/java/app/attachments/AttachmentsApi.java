@@ -15,7 +15,7 @@ import com.apptegy.attachments.provider.repository.models.CreateAttachmentRespon
 
 import kotlin.coroutines.Continuation;
 
-import tj.U_2;
+import okhttp3.RequestBody;
 
 public interface AttachmentsApi {
     /**
@@ -29,7 +29,7 @@ public interface AttachmentsApi {
      * Takes a full URL instead of a path template, so the caller decides the target endpoint.
      */
     @PUT
-    Object updateAttachments(@Url String url, @Body U_2 body, Continuation<? super Response<Void>> continuation);
+    Object updateAttachments(@Url String url, @Body RequestBody body, Continuation<? super Response<Void>> continuation);
 
     /**
      * The section name fills the path segment; the response body is parsed into

@@ -33,7 +33,7 @@ import wards.GetCurrentWardUseCase
  */
 class DocumentsViewModel @Inject constructor(
     classesRepository: ClassesRepository,
-    private val getDirectory: GetDirectoryUseCase,
+    internal val getDirectory: GetDirectoryUseCase,
     private val searchDirectory: SearchDirectoryUseCase,
     private val mapper: DocumentMapper,
     private val sharedPreferencesManager: SharedPreferencesManager,
@@ -45,9 +45,9 @@ class DocumentsViewModel @Inject constructor(
 
     var hasPendingRefresh: Boolean = false
 
-    private val _folders = MutableStateFlow<List<DocumentFolder>>(emptyList())
-    private val _isLoading = MutableStateFlow(false)
-    private val _selectedFolder = MutableStateFlow(DocumentFolder())
+    internal val _folders = MutableStateFlow<List<DocumentFolder>>(emptyList())
+    internal val _isLoading = MutableStateFlow(false)
+    internal val _selectedFolder = MutableStateFlow(DocumentFolder())
     /**
      * -1 means "no document selected"; selectedDocumentId filters it out, so observers never
      * receive it.
@@ -71,7 +71,7 @@ class DocumentsViewModel @Inject constructor(
     val viewStateLiveData = viewStateFlow.asLiveData()
 
     val loadingFlow = MutableStateFlow(ValueSource(false, false))
-    val loadingLiveData = loadingFlow
+    val loadingLiveData = loadingFlow.asLiveData()
 
     val folders: StateFlow<List<DocumentFolder>> = _folders
     val isLoading: StateFlow<Boolean> = _isLoading
@@ -86,7 +86,7 @@ class DocumentsViewModel @Inject constructor(
         viewModelScope.launch { loadInitialData(this@DocumentsViewModel, classesRepository) }
     }
 
-    private fun addChildToFolder(
+    internal fun addChildToFolder(
         folders: List<DocumentFolder>,
         documentFolder: DocumentFolder,
     ): List<DocumentFolder> {

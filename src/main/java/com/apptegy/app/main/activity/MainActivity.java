@@ -20,6 +20,10 @@ public class MainActivity extends FragmentActivity {
     public static final Map<Integer, Class<? extends Fragment>> SCREENS = new LinkedHashMap<>();
 
     static {
+        SCREENS.put(R.id.screen_documents, com.apptegy.materials.documents.ui.DocumentsFragment.class);
+        SCREENS.put(R.id.screen_document_details, com.apptegy.materials.documents.ui.DocumentDetailsFragment.class);
+        SCREENS.put(R.id.screen_document_preview, com.apptegy.materials.documents.ui.DocumentPreviewFragment.class);
+        SCREENS.put(R.id.screen_attachments, com.apptegy.attachments.AttachmentsBottomSheetDialog.class);
     }
 
     private MainActivityBinding binding;

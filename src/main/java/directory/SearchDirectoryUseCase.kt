@@ -1,0 +1,6 @@
+package directory
+
+import javax.inject.Inject
+
+/** Injected into the documents view model, which calls nothing on it. */
+class SearchDirectoryUseCase @Inject constructor()

@@ -1,0 +1,3 @@
+package extensions
+
+fun Int.isFirstItem(): Boolean = this == 0

@@ -1,0 +1,6 @@
+package preferences
+
+import javax.inject.Inject
+
+/** Injected into the documents view model, which calls nothing on it. */
+class SharedPreferencesManager @Inject constructor()

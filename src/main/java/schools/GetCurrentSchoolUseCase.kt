@@ -1,0 +1,6 @@
+package schools
+
+import javax.inject.Inject
+
+/** Injected into the documents view model, which calls nothing on it. */
+class GetCurrentSchoolUseCase @Inject constructor()
