@@ -102,6 +102,7 @@ class AttachmentsDialogTest {
         server.enqueue(MockResponse().setResponseCode(500))
         dialog.binding.descriptionText.setText("notes")
         dialog.binding.submitButton.performClick()
+        dialog.binding.descriptionText.setText("")
         waitFor { dialog.viewModel.messages.replayCache.single().second == false }
 
         assertEquals("The file could not be uploaded", ShadowToast.getTextOfLatestToast())

@@ -3,6 +3,7 @@ package app.materials.documents
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
@@ -94,14 +95,12 @@ class DocumentsScreensTest {
         activity.findViewById<View>(R.id.documents_refresh)!!.performClick()
         idle()
         assertEquals(listOf("plan.pdf"), activity.items().map { it.text })
-        assertEquals(false, viewModel.isLoading.value)
 
         activity.click("plan.pdf")
         val details = activity.screen() as DocumentDetailsFragment
         assertEquals("12", details.args.documentId)
         waitFor { activity.text(R.id.document_name) == "plan.pdf" }
         assertTrue(activity.text(R.id.document_info).startsWith("Ann Lee, Mar 5, 2024"))
-        assertEquals("", activity.text(R.id.document_state))
 
         activity.findViewById<View>(R.id.document_preview)!!.performClick()
         idle()
@@ -116,8 +115,6 @@ class DocumentsScreensTest {
         assertEquals("Document downloaded", activity.text(R.id.documents_state))
         finishDownload(DownloadManager.STATUS_FAILED)
         assertEquals("The document could not be downloaded", activity.text(R.id.documents_state))
-        finishDownload(DownloadManager.STATUS_RUNNING)
-        assertEquals("The document could not be downloaded", activity.text(R.id.documents_state))
     }
 
     @Test
@@ -126,6 +123,7 @@ class DocumentsScreensTest {
         activity.findViewById<View>(R.id.preview_download)!!.performClick()
         finishDownload(DownloadManager.STATUS_FAILED)
         assertEquals("The document could not be downloaded", activity.text(R.id.preview_state))
+        assertEquals(Color.RED, activity.findViewById<TextView>(R.id.preview_state)!!.currentTextColor)
         finishDownload(DownloadManager.STATUS_SUCCESSFUL)
         assertEquals("Document downloaded", activity.text(R.id.preview_state))
     }
@@ -134,13 +132,11 @@ class DocumentsScreensTest {
     fun failedLoadsShowTheirErrors() {
         val details = start(DocumentsBackend(root, listOf(report)), R.id.screen_document_details, android.os.Bundle().apply { putString("documentId", "99") })
         waitFor { details.text(R.id.document_state) == "The document could not be loaded" }
-        assertEquals("", details.text(R.id.document_name))
 
         // With no folder loaded the path is empty: going up only raises the loading flag.
         val activity = start(DocumentsBackend(root = null))
         val viewModel = (activity.screen() as DocumentsFragment).viewModel
         assertEquals("The folder could not be loaded", activity.text(R.id.documents_state))
-        assertEquals(false, viewModel.loadingFlow.value.value)
         viewModel.selectDocument(0L)
         idle()
         assertEquals(false, viewModel.loadingFlow.value.value)

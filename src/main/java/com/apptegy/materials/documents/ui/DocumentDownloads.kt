@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.view.View
@@ -40,8 +41,9 @@ internal fun Fragment.registerDownloadReceiver(onStatus: (Int) -> Unit): Broadca
     return receiver
 }
 
-/** Shows a view state: its text, and the progress view while loading. */
+/** Shows a view state: its text (red for an error), and the progress view while loading. */
 internal fun TextView.show(state: ViewState, progress: View) {
     text = if (state.textRes != 0) context.getString(state.textRes) else ""
+    setTextColor(if (state.shouldShowError) Color.RED else Color.BLACK)
     progress.visibility = if (state.shouldShowLoading) View.VISIBLE else View.GONE
 }
