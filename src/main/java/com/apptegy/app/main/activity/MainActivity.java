@@ -29,6 +29,10 @@ public class MainActivity extends FragmentActivity {
         SCREENS.put(R.id.screen_login, LoginFragment.class);
         SCREENS.put(R.id.screen_messages_list, com.apptegy.chat.ui.MessagesListFragment.class);
         SCREENS.put(R.id.screen_messages_thread, com.apptegy.chat.ui.MessagesThreadFragment.class);
+        SCREENS.put(R.id.screen_documents, com.apptegy.materials.documents.ui.DocumentsFragment.class);
+        SCREENS.put(R.id.screen_document_details, com.apptegy.materials.documents.ui.DocumentDetailsFragment.class);
+        SCREENS.put(R.id.screen_document_preview, com.apptegy.materials.documents.ui.DocumentPreviewFragment.class);
+        SCREENS.put(R.id.screen_attachments, com.apptegy.attachments.AttachmentsBottomSheetDialog.class);
     }
 
     private MainActivityBinding binding;
