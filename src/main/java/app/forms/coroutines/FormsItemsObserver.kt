@@ -26,7 +26,7 @@ class FormsItemsObserver(private val fragment: RoomsFormsFragment) {
                 .filter { form -> form?.responseStatus == "PENDING".lowercase() }
             val completedForms = fragment.adapterForms.t()
                 .filter { form -> form?.responseStatus == "COMPLETED".lowercase() }
-            viewModel.pendingFormsCount.i(pendingForms.size)
+            viewModel.pendingFormsCount.setValue(pendingForms.size)
             viewModel.completedFormsCount = completedForms.size
         }
     }

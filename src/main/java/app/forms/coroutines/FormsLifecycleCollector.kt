@@ -7,6 +7,6 @@ class FormsLifecycleCollector(private val fragment: RoomsFormsFragment) {
 
     suspend fun collect() {
         // Loading runs through RoomsFormsLoader while the fragment is at least STARTED.
-        Nj.a_2.g1(fragment, Lifecycle.State.STARTED, RoomsFormsLoader(fragment))
+        Nj.a_2.g1(fragment, Lifecycle.State.STARTED, RoomsFormsLoader(fragment, null))
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts the complete-forms collectors; it returns right after launching them
  * and does not wait for either.
  */
-public final class RoomsCompleteFormsLoader extends SuspendLambda implements Function2 {
+public final class RoomsCompleteFormsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final RoomsCompleteFormsFragment fragment;
 
@@ -24,7 +24,7 @@ public final class RoomsCompleteFormsLoader extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object obj, Continuation<?> completion) {
         RoomsCompleteFormsLoader roomsCompleteFormsLoader = new RoomsCompleteFormsLoader(this.fragment, completion);
         // The receiver passed to create is the CoroutineScope the collectors are launched in.
         roomsCompleteFormsLoader.scope = obj;
@@ -42,10 +42,10 @@ public final class RoomsCompleteFormsLoader extends SuspendLambda implements Fun
         v1_2.y0(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Start both collectors in the fragment's scope
-        v1_2.P(coroutineScope, null, null, new CompleteFormsUiStateCollector(this.fragment, null), 3);
+        v1_2.P(coroutineScope, null, null, (scope, c) -> new CompleteFormsUiStateCollector(this.fragment).collect((Continuation) c), 3);
         // Each collector runs as its own child coroutine, so one suspending does not block the
         // other.
-        v1_2.P(coroutineScope, null, null, new CompleteFormsItemsObserver(this.fragment, null), 3);
+        v1_2.P(coroutineScope, null, null, (scope, c) -> new CompleteFormsItemsObserver(this.fragment).observe((Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }

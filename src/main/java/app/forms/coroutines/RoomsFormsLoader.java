@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts the three forms collectors; it returns right after launching them and
  * does not wait for any.
  */
-public final class RoomsFormsLoader extends SuspendLambda implements Function2 {
+public final class RoomsFormsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final RoomsFormsFragment fragment;
 
@@ -24,7 +24,7 @@ public final class RoomsFormsLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object obj, Continuation<?> completion) {
         RoomsFormsLoader roomsFormsLoader = new RoomsFormsLoader(this.fragment, completion);
         // The receiver passed to create is the CoroutineScope the collectors are launched in.
         roomsFormsLoader.scope = obj;
@@ -42,8 +42,8 @@ public final class RoomsFormsLoader extends SuspendLambda implements Function2 {
         v1_2.y0(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Start all collectors in the fragment's scope
-        v1_2.P(coroutineScope, null, null, new FormsUiStateCollector(this.fragment, null), 3);
-        v1_2.P(coroutineScope, null, null, new FormsItemsObserver(this.fragment, null), 3);
+        v1_2.P(coroutineScope, null, null, (scope, c) -> new FormsUiStateCollector(this.fragment).collect((Continuation) c), 3);
+        v1_2.P(coroutineScope, null, null, (scope, c) -> new FormsItemsObserver(this.fragment).observe((Continuation) c), 3);
         // RoomsFormsObserver only registers a LiveData observer, so this child finishes at once.
         v1_2.P(coroutineScope, null, null, new RoomsFormsObserver(this.fragment, null), 3);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.forms.coroutines;
 
-import androidx.fragment.app.j0_2;
-import androidx.lifecycle.S_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 
 import com.apptegy.forms.ui.RoomsFormsFragment;
 import com.google.android.gms.internal.measurement.v1_2;
@@ -18,7 +18,7 @@ import observers.ObserverAdapter;
 /**
  * Registers a LiveData observer for paged form responses; it runs once and does not suspend.
  */
-public final class RoomsFormsObserver extends SuspendLambda implements Function2 {
+public final class RoomsFormsObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoomsFormsFragment fragment;
 
     public RoomsFormsObserver(RoomsFormsFragment fragment, Continuation continuation) {
@@ -27,7 +27,7 @@ public final class RoomsFormsObserver extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object obj, Continuation<?> completion) {
         return new RoomsFormsObserver(this.fragment, completion);
     }
 
@@ -40,14 +40,14 @@ public final class RoomsFormsObserver extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         v1_2.y0(obj);
         RoomsFormsFragment fragment = this.fragment;
-        S_2 pagedFormsResponsesLiveData = fragment.getViewModel().pagedFormsResponsesLiveData;
+        LiveData pagedFormsResponsesLiveData = fragment.formsViewModel().pagedFormsResponsesLiveData;
         // The observer is tied to this owner's lifecycle, so updates stop when that lifecycle
         // ends.
-        j0_2 activity = fragment.B();
+        FragmentActivity activity = fragment.requireActivity();
         FragmentAction action = new FragmentAction(2, fragment);
         // Each time this runs, a new observer is added, so running it twice gives duplicate
         // callbacks.
-        pagedFormsResponsesLiveData.e(activity, new ObserverAdapter(16, action));
+        pagedFormsResponsesLiveData.observe(activity, new ObserverAdapter(16, action));
         return Unit.INSTANCE;
     }
 }

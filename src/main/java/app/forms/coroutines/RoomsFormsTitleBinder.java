@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Called with each emitted title; writes it straight into the fragment's title view.
  */
-public final class RoomsFormsTitleBinder extends SuspendLambda implements Function2 {
+public final class RoomsFormsTitleBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object title;
     public final RoomsFormsFragment fragment;
 
@@ -23,7 +23,7 @@ public final class RoomsFormsTitleBinder extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object obj, Continuation<?> completion) {
         RoomsFormsTitleBinder roomsFormsTitleBinder = new RoomsFormsTitleBinder(this.fragment, completion);
         // The emitted value arrives as the receiver and must be a String, or the cast below
         // throws.
@@ -41,7 +41,7 @@ public final class RoomsFormsTitleBinder extends SuspendLambda implements Functi
         // Rethrows if the incoming result holds a failure, before touching the view.
         v1_2.y0(obj);
         String str = (String) this.title;
-        ((FragmentRoomsFormsBinding) this.fragment.getViewBinding()).titleText.setText(str);
+        ((FragmentRoomsFormsBinding) this.fragment.requireBinding()).titleText.setText(str);
         return Unit.INSTANCE;
     }
 }

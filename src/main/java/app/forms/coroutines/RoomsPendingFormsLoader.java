@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts the pending-forms collectors; it returns right after launching them
  * and does not wait for either.
  */
-public final class RoomsPendingFormsLoader extends SuspendLambda implements Function2 {
+public final class RoomsPendingFormsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final RoomsPendingFormsFragment fragment;
 
@@ -24,7 +24,7 @@ public final class RoomsPendingFormsLoader extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object obj, Continuation<?> completion) {
         RoomsPendingFormsLoader roomsPendingFormsLoader = new RoomsPendingFormsLoader(this.fragment, completion);
         // The receiver passed to create is the CoroutineScope the collectors are launched in.
         roomsPendingFormsLoader.scope = obj;
@@ -42,10 +42,10 @@ public final class RoomsPendingFormsLoader extends SuspendLambda implements Func
         v1_2.y0(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Start both collectors in the fragment's scope
-        v1_2.P(coroutineScope, null, null, new PendingFormsUiStateCollector(this.fragment, null), 3);
+        v1_2.P(coroutineScope, null, null, (scope, c) -> new PendingFormsUiStateCollector(this.fragment).collect((Continuation) c), 3);
         // Each collector runs as its own child coroutine, so one suspending does not block the
         // other.
-        v1_2.P(coroutineScope, null, null, new PendingFormsItemsObserver(this.fragment, null), 3);
+        v1_2.P(coroutineScope, null, null, (scope, c) -> new PendingFormsItemsObserver(this.fragment).observe((Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }

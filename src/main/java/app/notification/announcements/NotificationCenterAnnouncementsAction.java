@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts the announcement fragment's four collectors inside the scope it
  * receives.
  */
-public final class NotificationCenterAnnouncementsAction extends SuspendLambda implements Function2 {
+public final class NotificationCenterAnnouncementsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final NotificationCenterAnnouncementsFragment fragment;
 
@@ -51,10 +51,10 @@ public final class NotificationCenterAnnouncementsAction extends SuspendLambda i
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         NotificationCenterAnnouncementsFragment notificationCenterAnnouncementsFragment = this.fragment;
         // Starts the fragment's collectors in the given scope.
-        v1_2.P(coroutineScope, null, null, new AnnouncementsListCollector(notificationCenterAnnouncementsFragment, null), 3);
-        v1_2.P(coroutineScope, null, null, new AnnouncementsLoadStateCollector(notificationCenterAnnouncementsFragment, null), 3);
-        v1_2.P(coroutineScope, null, null, new AnnouncementsEventCollector(notificationCenterAnnouncementsFragment, null), 3);
-        v1_2.P(coroutineScope, null, null, new AnnouncementsRefreshCollector(notificationCenterAnnouncementsFragment, null), 3);
+        v1_2.P(coroutineScope, null, null, (scope, c) -> new AnnouncementsListCollector(notificationCenterAnnouncementsFragment).collect((Continuation) c), 3);
+        v1_2.P(coroutineScope, null, null, (scope, c) -> new AnnouncementsLoadStateCollector(notificationCenterAnnouncementsFragment).collect((Continuation) c), 3);
+        v1_2.P(coroutineScope, null, null, (scope, c) -> new AnnouncementsEventCollector(notificationCenterAnnouncementsFragment).collect((Continuation) c), 3);
+        v1_2.P(coroutineScope, null, null, (scope, c) -> new AnnouncementsRefreshCollector(notificationCenterAnnouncementsFragment).collect((Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import mj.E0_2;
 /**
  * Coroutine body that publishes the view model's current position as an event.
  */
-public final class NotificationCenterEventAction extends SuspendLambda implements Function2 {
+public final class NotificationCenterEventAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationCenterViewModel viewModel;
 
     public NotificationCenterEventAction(NotificationCenterViewModel notificationCenterViewModel, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One-shot coroutine body that turns off the fragment's refreshing indicator.
  */
-public final class NotificationCenterRefreshAction extends SuspendLambda implements Function2 {
+public final class NotificationCenterRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationCenterFragment fragment;
 
     public NotificationCenterRefreshAction(NotificationCenterFragment fragment, Continuation continuation) {

@@ -20,6 +20,12 @@ public class MainActivity extends FragmentActivity {
     public static final Map<Integer, Class<? extends Fragment>> SCREENS = new LinkedHashMap<>();
 
     static {
+        SCREENS.put(R.id.screen_rooms_forms, com.apptegy.forms.ui.RoomsFormsFragment.class);
+        SCREENS.put(R.id.screen_rooms_pending_forms, com.apptegy.forms.ui.RoomsPendingFormsFragment.class);
+        SCREENS.put(R.id.screen_rooms_complete_forms, com.apptegy.forms.ui.RoomsCompleteFormsFragment.class);
+        SCREENS.put(R.id.screen_notification_center, com.apptegy.notification.center.ui.NotificationCenterFragment.class);
+        SCREENS.put(R.id.screen_announcements,
+                com.apptegy.notification.center.ui.announcements.NotificationCenterAnnouncementsFragment.class);
     }
 
     private MainActivityBinding binding;

@@ -1,0 +1,20 @@
+package app.notification.announcements
+
+import android.view.View
+import com.apptegy.app.R
+import com.apptegy.notification.center.ui.announcements.NotificationCenterAnnouncementsFragment
+
+class AnnouncementsLoadStateCollector(private val fragment: NotificationCenterAnnouncementsFragment) {
+
+    // On every load state: the progress while loading, then the error, the empty view or the list.
+    suspend fun collect() {
+        Nj.a_2.P(fragment.adapter.f) { state ->
+            val view = fragment.requireView()
+            val done = !state.loading && state.error == null
+            view.findViewById<View>(R.id.announcements_progress)!!.visibility = if (state.loading) View.VISIBLE else View.GONE
+            view.findViewById<View>(R.id.announcements_error)!!.visibility = if (state.error != null) View.VISIBLE else View.GONE
+            view.findViewById<View>(R.id.announcements_empty)!!.visibility = if (done && fragment.adapter.a() == 0) View.VISIBLE else View.GONE
+            view.findViewById<View>(R.id.announcements_list)!!.visibility = if (fragment.adapter.a() > 0) View.VISIBLE else View.GONE
+        }
+    }
+}
