@@ -33,6 +33,6 @@ class NotificationCenterFragment : Fragment(R.layout.notification_center) {
     }
 
     companion object {
-        @JvmField var STABILITY = 0
+        const val STABILITY = 0
     }
 }
