@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Three-argument suspend lambda that hands the fling velocity and state to FlingLambda in the
  * given scope.
  */
-public final class DragFlingLambda extends SuspendLambda implements Function3 {
+public final class DragFlingLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public CoroutineScope scope;
     public float velocity;
     public final ErrorState state;

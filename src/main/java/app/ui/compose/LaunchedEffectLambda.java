@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Two-argument suspend lambda whose body has no suspension point and finishes with Unit.
  */
-public final class LaunchedEffectLambda extends SuspendLambda implements Function2 {
+public final class LaunchedEffectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.compose.ui.platform.h_2 owner;
 
     public LaunchedEffectLambda(androidx.compose.ui.platform.h_2 owner, Continuation continuation) {

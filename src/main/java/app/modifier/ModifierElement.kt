@@ -1,0 +1,4 @@
+package app.modifier
+
+/** An element of a modifier chain. */
+interface ModifierElement

@@ -1,0 +1,40 @@
+package app.ui.compose;
+
+import app.util.SuspendSource;
+
+import com.google.android.gms.internal.measurement.v1_2;
+
+import kotlin.coroutines.Continuation;
+
+/** Fetches a value for a key from its source, re-entering through FetchContinuation. */
+public final class Fetcher {
+    private final SuspendSource source;
+
+    public Fetcher(SuspendSource source) {
+        this.source = source;
+    }
+
+    public final Object fetch(Object key, Continuation continuation) {
+        FetchContinuation frame;
+        if (continuation instanceof FetchContinuation && (((FetchContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (FetchContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new FetchContinuation(this, continuation);
+        }
+        Object result = frame.result;
+        switch (frame.label) {
+            case 0:
+                v1_2.y0(result);
+                frame.saved = this;
+                frame.savedValue = key;
+                frame.label = 1;
+                return source.resume(key, frame);
+            case 1:
+                v1_2.y0(result);
+                return result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+}

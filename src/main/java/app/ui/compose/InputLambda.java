@@ -1,0 +1,39 @@
+package app.ui.compose;
+
+import com.google.android.gms.internal.measurement.v1_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/** Drag block of UserInputObserver: drags the observer's scope by the event's delta. */
+public final class InputLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final int id;
+    public final UserInputObserver observer;
+    public final y.T_2 event;
+
+    public InputLambda(int id, UserInputObserver observer, y.T_2 event, Continuation continuation) {
+        super(2, continuation);
+        this.id = id;
+        this.observer = observer;
+        this.event = event;
+    }
+
+    @Override
+    public final Continuation create(Object receiver, Continuation continuation) {
+        return new InputLambda(id, observer, event, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object continuation) {
+        return ((InputLambda) create(receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        v1_2.y0(result);
+        observer.scope.dragBy(event.a);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.compose;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Restart block of Surface: composes it again with the captured arguments. */
+public final class SurfaceRestart implements Function2<Object, Object, Object> {
+    private final k0.a_2 painter;
+    private final String contentDescription;
+    private final b0.o_2 modifier;
+    private final long tint;
+    private final int changed;
+    private final int defaults;
+
+    public SurfaceRestart(k0.a_2 painter, String contentDescription, b0.o_2 modifier, long tint, int changed, int defaults) {
+        this.painter = painter;
+        this.contentDescription = contentDescription;
+        this.modifier = modifier;
+        this.tint = tint;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        SurfaceDefaults.Surface(painter, contentDescription, modifier, tint, (P.n_2) composer, changed, defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.compose;
+
+/** The composition local of the content alpha (a Number). */
+public final class UriNamePair {
+    public static final Object local = new Object();
+
+    private UriNamePair() {}
+}

@@ -1,0 +1,12 @@
+package I2;
+
+/** Stand-in for a renamed container stack used while reading a JSON tree: its top and size. */
+public final class e_2 {
+    public int top;
+    public int size;
+
+    public e_2(int top, int size) {
+        this.top = top;
+        this.size = size;
+    }
+}

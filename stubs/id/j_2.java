@@ -1,0 +1,16 @@
+package id;
+
+/** Stand-in for a renamed JSON parser at one token: a0() is the token id, value its value. */
+public final class j_2 {
+    private final int token;
+    public final Object value;
+
+    public j_2(int token, Object value) {
+        this.token = token;
+        this.value = value;
+    }
+
+    public int a0() {
+        return token;
+    }
+}

@@ -1,0 +1,21 @@
+package l0;
+
+/**
+ * Stand-in for the UI toolkit's VectorPainter over a group: d holds its size (the intrinsic size
+ * a() reports), e its auto-mirror flag, f its vector component.
+ */
+public final class y_2 extends k0.a_2 {
+    public final b_2 group;
+    public final P.j0_2 d = new P.j0_2(new g0.f_2(0L));
+    public final P.j0_2 e = new P.j0_2(false);
+    public final u_2 f = new u_2();
+
+    public y_2(b_2 group) {
+        this.group = group;
+    }
+
+    @Override
+    public long a() {
+        return ((g0.f_2) d.getValue()).a;
+    }
+}

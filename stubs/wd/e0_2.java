@@ -1,0 +1,38 @@
+package wd;
+
+import app.ui.compose.ShowDialogContinuation;
+
+import com.google.android.gms.internal.measurement.v1_2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stand-in for a renamed suspend helper that shows a dialog: i(show, argument) runs the show
+ * block and returns what it resumes with; a resumed frame re-enters with null arguments.
+ */
+public final class e0_2 {
+    private e0_2() {}
+
+    public static Object i(Function2 show, Object argument, Continuation continuation) {
+        ShowDialogContinuation frame;
+        if (continuation instanceof ShowDialogContinuation && (((ShowDialogContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (ShowDialogContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new ShowDialogContinuation(continuation);
+        }
+        Object result = frame.result;
+        switch (frame.label) {
+            case 0:
+                v1_2.y0(result);
+                frame.label = 1;
+                return show.invoke(argument, frame);
+            case 1:
+                v1_2.y0(result);
+                return result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+}
