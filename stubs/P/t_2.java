@@ -11,7 +11,8 @@ import java.util.Map;
  * Stand-in for the UI toolkit's ComposerImpl: a slot list read in order (g compares and stores a
  * key, K reads a remembered value, f0 replaces the value K read), a group stack (V and U open,
  * t and v close), the provided composition locals (m) and the layouts emitted (nodes).
- * provide and recompose do the host's part: set a local, start the next pass over the same slots.
+ * provide and recompose do the host's part: set a local, start the next pass over the same slots;
+ * lastScope keeps the last restart scope v closed, as the host's recomposer would.
  */
 public class t_2 implements n_2 {
     private final List<Object> slots = new ArrayList<>();
@@ -20,6 +21,7 @@ public class t_2 implements n_2 {
     private final Deque<A0_2> scopes = new ArrayDeque<>();
     private final Map<Object, Object> locals = new HashMap<>();
     public final List<Object> nodes = new ArrayList<>();
+    public A0_2 lastScope;
 
     public void provide(Object local, Object value) {
         locals.put(local, value);
@@ -49,7 +51,8 @@ public class t_2 implements n_2 {
 
     public A0_2 v() {
         groups.pop();
-        return scopes.pop();
+        lastScope = scopes.pop();
+        return lastScope;
     }
 
     public boolean g(Object value) {

@@ -1,0 +1,58 @@
+package app.metrics
+
+import app.priority.Priority
+import app.stats.StatsCore
+import app.stats.StatsHolder
+import kotlin.coroutines.resume
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.test.currentTime
+import kotlinx.coroutines.test.runCurrent
+import kotlinx.coroutines.test.runTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class MetricsTest {
+  private val holder = StatsHolder(StatsCore())
+
+  @Test
+  fun scoreCountsIndexAndOffsetAndEnabledOutsideModeZero() {
+    holder.core.position.index.value = 2
+    holder.core.position.offset.value = 7
+    holder.core.enabled = true
+    assertEquals(1007f, ScoreSupplier(holder, 0)(), 0f)
+    assertEquals(1107f, ScoreSupplier(holder, 1)(), 0f)
+    holder.core.enabled = false
+    assertEquals(1007f, ScoreSupplier(holder, 1)(), 0f)
+  }
+
+  @Test
+  fun runOnDefaultMovesToSeedAndDelayedEmitWaits() = runTest {
+    holder.core.position.offset.value = 7
+    holder.runOnDefault(3)
+    assertEquals(3, holder.core.position.index.count())
+    assertEquals(0, holder.core.position.offset.count())
+    assertEquals(Priority.Default, holder.core.priority)
+    val start = currentTime
+    holder.delayedEmit(250f)
+    assertEquals(250L, currentTime - start)
+  }
+
+  @Test
+  fun signalWaiterHandsOverToTheNewerWaiter() = runTest {
+    val waiter = SignalWaiter()
+    var first = false
+    var second = false
+    launch { waiter.awaitSignal(); first = true }
+    runCurrent()
+    launch { waiter.awaitSignal(); second = true }
+    runCurrent()
+    assertFalse(first || second)
+    waiter.suspension!!.resume(Unit)
+    runCurrent()
+    assertTrue(first && second)
+    waiter.cancelled = true
+    waiter.awaitSignal()
+  }
+}

@@ -1,0 +1,56 @@
+package app.ui.compose;
+
+import static org.junit.Assert.*;
+
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import org.junit.Test;
+
+public class DragInputTest {
+    final List<Object> results = new ArrayList<>();
+    final Continuation<Object> done = new Continuation<Object>() {
+        public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+        public void resumeWith(Object result) { results.add(result); }
+    };
+    Continuation<Object> suspended;
+    final Function2<Object, Object, Object> suspending = (receiver, cont) -> {
+        suspended = (Continuation<Object>) cont;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    };
+
+    @Test
+    public void userInputDragsStateAndFlingLaunchesWithVelocity() {
+        ErrorState state = new ErrorState();
+        assertSame(Unit.INSTANCE, new UserInputObserver(state).b(new y.T_2(4f), done));
+        assertEquals(4f, state.offset, 0f);
+        assertSame(x.o0_2.UserInput, state.priority);
+        Object scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        assertSame(Unit.INSTANCE, new DragFlingLambda(state, null).invoke(scope, 2.5f, done));
+        assertEquals(2.5f, state.velocity, 0f);
+        assertSame(Unit.INSTANCE, new CollectLambda(2, null).invoke(new q0.v_2() {}, done));
+        assertSame(Unit.INSTANCE, new LaunchedEffectLambda(null, null).invoke(scope, done));
+    }
+
+    @Test
+    public void suspendedStepsResumeThroughTheirFrames() {
+        ErrorState state = new ErrorState();
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, state.drag(x.o0_2.UserInput, suspending, done));
+        suspended.resumeWith(Unit.INSTANCE);
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, state.resolve("end", x.o0_2.UserInput, suspending, done));
+        assertEquals("end", state.target);
+        suspended.resumeWith(Unit.INSTANCE);
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, new Fetcher((key, cont) -> suspending.invoke(key, cont)).fetch("k", done));
+        suspended.resumeWith("fetched");
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, wd.e0_2.i(suspending, null, done));
+        suspended.resumeWith("shown");
+        assertEquals(List.of(Unit.INSTANCE, Unit.INSTANCE, "fetched", "shown"), results);
+    }
+}

@@ -1,0 +1,92 @@
+package app.ui.compose;
+
+import static org.junit.Assert.*;
+
+import androidx.compose.ui.draw.a_2.Paint;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+
+public class SurfaceDefaultsTest {
+    static final long RED = 0xFFFF0000L << 32, GREEN = 0xFF00FF00L << 32;
+    final P.t_2 c = new P.t_2();
+
+    {
+        c.provide(ContentColor.local, new h0.t_2(GREEN));
+        c.provide(UriNamePair.local, 0.5f);
+    }
+
+    static k0.a_2 painter(long size) {
+        return new k0.a_2() {
+            public long a() {
+                return size;
+            }
+        };
+    }
+
+    List<Object> node() {
+        assertEquals(0, c.openGroups());
+        return ((b0.o_2) c.nodes.get(0)).elements;
+    }
+
+    List<Object> draw(long size, String desc, long tint, int defaults) {
+        c.recompose();
+        SurfaceDefaults.Surface(painter(size), desc, b0.o_2.of("caller"), tint, c, 0, defaults);
+        return node();
+    }
+
+    @Test
+    public void surfaceDrawsTintedPainterWithDescriptionAndRemembersFilter() {
+        List<Object> e = draw(sd.o_2.c(10, 20), "Close", RED, 0);
+        assertEquals("caller", e.get(0));
+        h0.l_2 filter = ((Paint) e.get(1)).filter;
+        assertEquals(RED, filter.color);
+        assertEquals(5, filter.blendMode);
+        assertEquals("Close", ((z0.m_2.Semantics) e.get(2)).config().get("contentDescription"));
+        c.recompose();
+        c.lastScope.d.invoke(c, 1);
+        assertSame(filter, ((Paint) node().get(1)).filter);
+        assertEquals(GREEN, ((Paint) draw(0, "Close", GREEN, 0).get(1)).filter.color);
+        assertNull(((Paint) draw(0, null, h0.t_2.g, 0).get(1)).filter);
+    }
+
+    @Test
+    public void defaultsBitsAreResolvedAgainOnRestart() {
+        List<Object> e = draw(sd.o_2.c(10, 20), null, RED, 4 | 8);
+        assertEquals(1, e.size());
+        assertEquals(h0.t_2.b(GREEN, 0.5f), ((Paint) e.get(0)).filter.color);
+        c.provide(ContentColor.local, new h0.t_2(RED));
+        c.recompose();
+        c.lastScope.d.invoke(c, 1);
+        assertEquals(h0.t_2.b(RED, 0.5f), ((Paint) node().get(0)).filter.color);
+    }
+
+    @Test
+    public void defaultSizeOnlyWithoutUsableIntrinsicSize() {
+        float inf = Float.POSITIVE_INFINITY;
+        assertEquals(24f, ((androidx.compose.foundation.layout.c_2.Size) draw(g0.f_2.c, null, RED, 0).get(1)).dp, 0f);
+        assertEquals(4, draw(sd.o_2.c(inf, inf), "d", RED, 0).size());
+        assertEquals(3, draw(sd.o_2.c(inf, 20), "d", RED, 0).size());
+    }
+
+    @Test
+    public void chipSurfaceBuildsAndRemembersVectorPainter() {
+        l0.e_2 vector = new l0.e_2("chip", 24, 24, Float.NaN, 10, Arrays.asList("path"), RED, 9, true, 7);
+        c.provide(androidx.compose.ui.platform.m0_2.e, new O0.c_2(2, 1));
+        SurfaceDefaults.ChipSurface(vector, "Chip", b0.o_2.of("caller"), h0.t_2.g, c, 0);
+        l0.y_2 p = (l0.y_2) ((Paint) node().get(1)).painter;
+        assertEquals(sd.o_2.c(48, 48), p.a());
+        assertEquals(new g0.f_2(sd.o_2.c(48, 10)), p.f.i.getValue());
+        h0.l_2 filter = (h0.l_2) p.f.g.getValue();
+        assertEquals(RED + 9, filter.color + filter.blendMode);
+        assertEquals(Arrays.asList(true, "chip", Arrays.asList("path")), Arrays.asList(p.e.getValue(), p.f.c, p.group.children));
+        for (float density : new float[] {2, 3}) {
+            c.recompose();
+            c.provide(androidx.compose.ui.platform.m0_2.e, new O0.c_2(density, 1));
+            SurfaceDefaults.ChipSurface(vector, "Chip", b0.o_2.of("caller"), h0.t_2.g, c, 0);
+            k0.a_2 again = ((Paint) node().get(1)).painter;
+            assertEquals(density == 2, again == p);
+            assertEquals(sd.o_2.c(24 * density, 24 * density), again.a());
+        }
+    }
+}
