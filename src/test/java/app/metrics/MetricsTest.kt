@@ -4,9 +4,10 @@ import app.priority.Priority
 import app.stats.StatsCore
 import app.stats.StatsHolder
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.currentTime
-import kotlinx.coroutines.test.runCurrent
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,19 +41,15 @@ class MetricsTest {
   }
 
   @Test
-  fun signalWaiterHandsOverToTheNewerWaiter() = runTest {
+  fun signalWaiterHandsOverToTheNewerWaiter() {
     val waiter = SignalWaiter()
-    var first = false
-    var second = false
-    launch { waiter.awaitSignal(); first = true }
-    runCurrent()
-    launch { waiter.awaitSignal(); second = true }
-    runCurrent()
-    assertFalse(first || second)
+    val scope = CoroutineScope(Dispatchers.Unconfined)
+    val first = scope.launch { waiter.awaitSignal() }
+    val second = scope.launch { waiter.awaitSignal() }
+    assertFalse(first.isCompleted || second.isCompleted)
     waiter.suspension!!.resume(Unit)
-    runCurrent()
-    assertTrue(first && second)
+    assertTrue(first.isCompleted && second.isCompleted)
     waiter.cancelled = true
-    waiter.awaitSignal()
+    assertTrue(scope.launch { waiter.awaitSignal() }.isCompleted)
   }
 }
