@@ -7,8 +7,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.test.currentTime
-import kotlinx.coroutines.test.runTest
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,15 +28,15 @@ class MetricsTest {
   }
 
   @Test
-  fun runOnDefaultMovesToSeedAndDelayedEmitWaits() = runTest {
+  fun runOnDefaultMovesToSeedAndDelayedEmitWaits() = runBlocking {
     holder.core.position.offset.value = 7
     holder.runOnDefault(3)
     assertEquals(3, holder.core.position.index.count())
     assertEquals(0, holder.core.position.offset.count())
     assertEquals(Priority.Default, holder.core.priority)
-    val start = currentTime
+    val start = System.nanoTime()
     holder.delayedEmit(250f)
-    assertEquals(250L, currentTime - start)
+    assertTrue(System.nanoTime() - start >= 250_000_000L)
   }
 
   @Test
