@@ -1,16 +1,15 @@
 package app.ui.compose;
 
-import app.util.SuspendSource;
-
 import com.google.android.gms.internal.measurement.v1_2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-/** Fetches a value for a key from its source, re-entering through FetchContinuation. */
+/** Fetches a value for a key from its source (a suspending function of the key), re-entering through FetchContinuation. */
 public final class Fetcher {
-    private final SuspendSource source;
+    private final Function2<Object, Continuation, Object> source;
 
-    public Fetcher(SuspendSource source) {
+    public Fetcher(Function2<Object, Continuation, Object> source) {
         this.source = source;
     }
 
@@ -29,7 +28,7 @@ public final class Fetcher {
                 frame.saved = this;
                 frame.savedValue = key;
                 frame.label = 1;
-                return source.resume(key, frame);
+                return source.invoke(key, frame);
             case 1:
                 v1_2.y0(result);
                 return result;
