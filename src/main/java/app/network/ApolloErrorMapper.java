@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * One class serves three handlers, picked by responses: 0 and 1 touch the payload and return Unit,
  * any other value rethrows the caught error.
  */
-public final class ApolloErrorMapper extends SuspendLambda implements Function3 {
+public final class ApolloErrorMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object payload;
     public final int responses;
     public ApolloErrorMapper(Object response, Continuation session, int cache) {

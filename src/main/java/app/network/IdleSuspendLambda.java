@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda of arity two that ignores both arguments and finishes at once with Unit.
  */
-public final class IdleSuspendLambda extends SuspendLambda implements Function2 {
+public final class IdleSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public IdleSuspendLambda(int arity, Continuation uiState) {
         super(arity, uiState);
     }

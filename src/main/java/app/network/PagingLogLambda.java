@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Logs each paging item it receives, only when a logger is set and verbose logging is enabled for
  * the tag.
  */
-public final class PagingLogLambda extends SuspendLambda implements Function2 {
+public final class PagingLogLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
 
     public PagingLogLambda(int arity, Continuation pagingApi) {

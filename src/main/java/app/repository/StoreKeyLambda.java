@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Deletes one key from the repository store; the lambda's argument is ignored and the key comes
  * from construction.
  */
-public final class StoreKeyLambda extends SuspendLambda implements Function2 {
+public final class StoreKeyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Repository owner;
     public StoreKeyLambda(Repository owner, String string, Continuation value) {
         super(2, value);

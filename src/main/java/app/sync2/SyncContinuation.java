@@ -18,8 +18,8 @@ public final class SyncContinuation extends ContinuationImpl {
     public final SyncService syncService;
 
     public SyncContinuation(SyncService syncService, Continuation continuation) {
-        this.syncService = syncService;
         super(continuation);
+        this.syncService = syncService;
     }
 
     @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -23,8 +23,6 @@ public final class LoadContinuation extends ContinuationImpl {
         this.result = result;
         // Sign bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
-        // The value returned by load is dropped, so this always reports suspended.
-        this.owner.load(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.load(null, this);
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda carrying the bytes and target file of a write; its body does no work.
  */
-public final class WriteBytesContinuation extends SuspendLambda implements Function2 {
+public final class WriteBytesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FileStore writer;
 

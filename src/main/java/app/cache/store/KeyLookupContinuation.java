@@ -1,7 +1,5 @@
 package app.cache.store;
 
-import java.io.IOException;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -31,7 +29,7 @@ public final class KeyLookupContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object object) throws IOException {
+    public final Object invokeSuspend(Object object) {
         // Setting the sign bit tells lookup this is a resumption, so it reuses this object instead
         // of wrapping it again.
         resumeState |= Integer.MIN_VALUE;

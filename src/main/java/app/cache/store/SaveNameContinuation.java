@@ -15,7 +15,7 @@ import storage.StoreWriter;
 /**
  * Suspend lambda that hands {@link #name} to the holder's backend writer.
  */
-public final class SaveNameContinuation extends SuspendLambda implements Function2 {
+public final class SaveNameContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CacheHolder owner;
 

@@ -15,7 +15,7 @@ import storage.StoreWriter;
 /**
  * Suspend lambda that hands {@link #title} to the holder's backend writer.
  */
-public final class SaveTitleContinuation extends SuspendLambda implements Function2 {
+public final class SaveTitleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CacheHolder owner;
 

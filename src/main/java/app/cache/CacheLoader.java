@@ -1,0 +1,47 @@
+package app.cache;
+
+import app.cache.store.CacheStore;
+
+import com.google.android.gms.internal.measurement.v1_2;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/** Loads a window of the store's keys: count keys from start. */
+public final class CacheLoader {
+    public final CacheStore store;
+
+    public CacheLoader(CacheStore store) {
+        this.store = store;
+    }
+
+    public Object invoke(Long value, int start, int count, Continuation c) {
+        CacheLoadContinuation f;
+        if (c instanceof CacheLoadContinuation && (((CacheLoadContinuation) c).label & Integer.MIN_VALUE) != 0) {
+            f = (CacheLoadContinuation) c;
+            f.label -= Integer.MIN_VALUE;
+        } else {
+            f = new CacheLoadContinuation(this, c);
+        }
+        Object keys;
+        if (f.label == 0) {
+            f.loader = this;
+            f.value = value;
+            f.start = start;
+            f.count = count;
+            f.label = 1;
+            keys = store.index(f);
+            if (keys == CoroutineSingletons.COROUTINE_SUSPENDED) return keys;
+        } else if (f.label == 1) {
+            v1_2.y0(f.result);
+            keys = f.result;
+        } else {
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        List<?> all = (List<?>) keys;
+        int from = Math.min(Math.max(f.start, 0), all.size());
+        return all.subList(from, Math.min(from + Math.max(f.count, 0), all.size()));
+    }
+}

@@ -1,0 +1,5 @@
+package app.cache.store;
+
+/** The storage behind a CacheHolder. */
+public interface StoreBackend {
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+/** Parameters of a data load. */
+public final class LoadParams {
+}

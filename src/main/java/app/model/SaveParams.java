@@ -1,0 +1,5 @@
+package app.model;
+
+/** Parameters of a data save. */
+public final class SaveParams {
+}

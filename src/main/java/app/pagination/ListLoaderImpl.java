@@ -1,0 +1,5 @@
+package app.pagination;
+
+/** The loader PagingFunction runs: ListLoader's own load. */
+public final class ListLoaderImpl extends ListLoader {
+}

@@ -1,0 +1,5 @@
+package app.pagination;
+
+/** The loader PagingFunction runs: OrderedListLoader's own load. */
+public final class OrderedListLoaderImpl extends OrderedListLoader {
+}

@@ -1,0 +1,5 @@
+package app.pagination;
+
+/** The loader PagingFunction runs: PageLoader's own load. */
+public final class PageLoaderImpl extends PageLoader {
+}

@@ -1,0 +1,5 @@
+package app.searchmodel;
+
+/** The model a search runs over. */
+public final class SearchModel {
+}

@@ -1,0 +1,5 @@
+package query;
+
+/** A query for one page of results. */
+public final class PageQuery {
+}
