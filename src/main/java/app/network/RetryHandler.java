@@ -35,7 +35,7 @@ public final class RetryHandler {
                 v1_2.y0(f.result);
                 f.value = f.result;
                 return f.value;
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 if (f.state >= f.source.attempts) throw e;
             }
         } else {
@@ -49,7 +49,7 @@ public final class RetryHandler {
                 if (r == CoroutineSingletons.COROUTINE_SUSPENDED) return r;
                 f.value = r;
                 return r;
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 if (f.state >= f.source.attempts) throw e;
             }
         }
