@@ -13,7 +13,10 @@ import java.io.File
 import java.nio.file.Files
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,7 +67,8 @@ class PagingJobTest {
         assertEquals("North", store.read(F1_2("school")))
         assertEquals(4, store.read(F1_2("grade")))
         assertEquals(null, store.read(F1_2("missing")))
-        // load suspends once; its frame hands the result on when it resumes.
-        assertEquals(Unit, withTimeout(5000) { Loader().load(null) })
+        // load suspends once; its frame hands the result on when it resumes (else the caller hangs).
+        val loaded = CoroutineScope(Dispatchers.Default).async { Loader().load(null) }
+        assertEquals(Unit, withTimeoutOrNull(5000) { loaded.await() })
     }
 }
