@@ -1,31 +1,26 @@
 package synchronization;
 
+import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+
 import app.sync.SyncContinuation;
 
 import com.google.android.gms.internal.measurement.v1_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.YieldKt;
 
-/** Synchronizes. The files tell only its arguments: it gives way once to other coroutines and finishes. */
+/** Synchronizes. Its work is not told: it yields once. */
 public final class Synchronizer {
     public Object sync(Object input, Continuation c) {
-        SyncContinuation f;
-        if (c instanceof SyncContinuation && (((SyncContinuation) c).label & Integer.MIN_VALUE) != 0) {
-            f = (SyncContinuation) c;
-            f.label -= Integer.MIN_VALUE;
-        } else {
-            f = new SyncContinuation(this, c);
-        }
+        SyncContinuation f = c instanceof SyncContinuation
+                && (((SyncContinuation) c).label & Integer.MIN_VALUE) != 0 ? (SyncContinuation) c : new SyncContinuation(this, c);
+        if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.label = 1;
-            if (YieldKt.yield(f) == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED;
-        } else if (f.label == 1) {
-            v1_2.y0(f.result);
+            if (YieldKt.yield(f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {
-            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            v1_2.y0(f.result);
         }
         return Unit.INSTANCE;
     }

@@ -1,53 +1,41 @@
 package com.bumptech.glide;
 
+import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+
 import app.coroutines.state.InitContinuation;
 import app.coroutines.state.StartContinuation;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.YieldKt;
 
 /**
  * Stand-in for a renamed image-loader class whose suspending i0 (init) and p0 (start) re-enter
- * through InitContinuation and StartContinuation. The loader itself can't be had: each gives way
- * once to other coroutines and finishes.
+ * through InitContinuation and StartContinuation. The loader can't be had: each yields once.
  */
 public final class c_2 {
     private c_2() {}
 
     public static Object i0(Object arg, Continuation c) {
-        InitContinuation f;
-        if (c instanceof InitContinuation && (((InitContinuation) c).state & Integer.MIN_VALUE) != 0) {
-            f = (InitContinuation) c;
-            f.state -= Integer.MIN_VALUE;
-        } else {
-            f = new InitContinuation(c);
-        }
+        InitContinuation f = c instanceof InitContinuation
+                && (((InitContinuation) c).state & Integer.MIN_VALUE) != 0 ? (InitContinuation) c : new InitContinuation(c);
+        if (f == c) f.state -= Integer.MIN_VALUE;
         if (f.state == 0) {
             f.state = 1;
-            if (YieldKt.yield(f) == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED;
-        } else if (f.state != 1) {
-            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            if (YieldKt.yield(f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         }
         ResultKt.throwOnFailure(f.result);
         return Unit.INSTANCE;
     }
 
     public static Object p0(Object arg, Continuation c) {
-        StartContinuation f;
-        if (c instanceof StartContinuation && (((StartContinuation) c).state & Integer.MIN_VALUE) != 0) {
-            f = (StartContinuation) c;
-            f.state -= Integer.MIN_VALUE;
-        } else {
-            f = new StartContinuation(c);
-        }
+        StartContinuation f = c instanceof StartContinuation
+                && (((StartContinuation) c).state & Integer.MIN_VALUE) != 0 ? (StartContinuation) c : new StartContinuation(c);
+        if (f == c) f.state -= Integer.MIN_VALUE;
         if (f.state == 0) {
             f.state = 1;
-            if (YieldKt.yield(f) == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED;
-        } else if (f.state != 1) {
-            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            if (YieldKt.yield(f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         }
         ResultKt.throwOnFailure(f.result);
         return Unit.INSTANCE;

@@ -1,30 +1,25 @@
 package app.batch;
 
+import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+
 import com.google.android.gms.internal.measurement.v1_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.YieldKt;
 
-/** Fetches a batch. The files tell only its arguments: it gives way once to other coroutines and finishes. */
+/** Fetches a batch. Its work is not told: it yields once. */
 public final class BatchSource {
     public Object fetch(int from, int count, long since, Object input, Continuation c) {
-        BatchContinuation f;
-        if (c instanceof BatchContinuation && (((BatchContinuation) c).label & Integer.MIN_VALUE) != 0) {
-            f = (BatchContinuation) c;
-            f.label -= Integer.MIN_VALUE;
-        } else {
-            f = new BatchContinuation(this, c);
-        }
+        BatchContinuation f = c instanceof BatchContinuation
+                && (((BatchContinuation) c).label & Integer.MIN_VALUE) != 0 ? (BatchContinuation) c : new BatchContinuation(this, c);
+        if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.L$0 = this;
             f.label = 1;
-            if (YieldKt.yield(f) == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED;
-        } else if (f.label == 1) {
-            v1_2.y0(f.result);
+            if (YieldKt.yield(f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {
-            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            v1_2.y0(f.result);
         }
         return Unit.INSTANCE;
     }

@@ -4,6 +4,8 @@ import billing.BillingService;
 
 import com.google.android.gms.internal.measurement.v1_2;
 
+import java.util.function.Consumer;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -18,68 +20,51 @@ public final class Billing {
 
     /** Whether the product is paid once the purchase flow ends. */
     public Object purchase(String productId, Continuation c) {
-        BillingPurchaseContinuation f;
-        if (c instanceof BillingPurchaseContinuation && (((BillingPurchaseContinuation) c).label & Integer.MIN_VALUE) != 0) {
-            f = (BillingPurchaseContinuation) c;
-            f.label -= Integer.MIN_VALUE;
-        } else {
-            f = new BillingPurchaseContinuation(this, c);
-        }
+        BillingPurchaseContinuation f = c instanceof BillingPurchaseContinuation
+                && (((BillingPurchaseContinuation) c).label & Integer.MIN_VALUE) != 0 ? (BillingPurchaseContinuation) c : new BillingPurchaseContinuation(this, c);
+        if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.saved = this;
             f.label = 1;
-            SafeContinuation answer = new SafeContinuation(IntrinsicsKt.intercepted(f));
-            service.purchase(productId, answer::resumeWith);
-            return answer.getOrThrow();
-        } else if (f.label == 1) {
-            v1_2.y0(f.result);
-            return f.result;
+            return ask(f, a -> service.purchase(productId, a::accept));
         }
-        throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        v1_2.y0(f.result);
+        return f.result;
     }
 
     /** Whether the product is paid. */
     public Object query(String productId, Continuation c) {
-        BillingQueryContinuation f;
-        if (c instanceof BillingQueryContinuation && (((BillingQueryContinuation) c).label & Integer.MIN_VALUE) != 0) {
-            f = (BillingQueryContinuation) c;
-            f.label -= Integer.MIN_VALUE;
-        } else {
-            f = new BillingQueryContinuation(this, c);
-        }
+        BillingQueryContinuation f = c instanceof BillingQueryContinuation
+                && (((BillingQueryContinuation) c).label & Integer.MIN_VALUE) != 0 ? (BillingQueryContinuation) c : new BillingQueryContinuation(this, c);
+        if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.saved = this;
             f.label = 1;
-            SafeContinuation answer = new SafeContinuation(IntrinsicsKt.intercepted(f));
-            service.query(productId, answer::resumeWith);
-            return answer.getOrThrow();
-        } else if (f.label == 1) {
-            v1_2.y0(f.result);
-            return f.result;
+            return ask(f, a -> service.query(productId, a::accept));
         }
-        throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        v1_2.y0(f.result);
+        return f.result;
     }
 
     /** The paid products, asked anew of the service. */
     public Object refresh(int requestCode, Continuation c) {
-        BillingRefreshContinuation f;
-        if (c instanceof BillingRefreshContinuation && (((BillingRefreshContinuation) c).label & Integer.MIN_VALUE) != 0) {
-            f = (BillingRefreshContinuation) c;
-            f.label -= Integer.MIN_VALUE;
-        } else {
-            f = new BillingRefreshContinuation(this, c);
-        }
+        BillingRefreshContinuation f = c instanceof BillingRefreshContinuation
+                && (((BillingRefreshContinuation) c).label & Integer.MIN_VALUE) != 0 ? (BillingRefreshContinuation) c : new BillingRefreshContinuation(this, c);
+        if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.saved = this;
             f.savedValue = requestCode;
             f.label = 1;
-            SafeContinuation answer = new SafeContinuation(IntrinsicsKt.intercepted(f));
-            service.purchases(answer::resumeWith);
-            return answer.getOrThrow();
-        } else if (f.label == 1) {
-            v1_2.y0(f.result);
-            return f.result;
+            return ask(f, a -> service.purchases(a::accept));
         }
-        throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        v1_2.y0(f.result);
+        return f.result;
+    }
+
+    /** Asks the service, suspending in the frame until it answers. */
+    private static Object ask(Continuation f, Consumer<Consumer<Object>> ask) {
+        SafeContinuation answer = new SafeContinuation(IntrinsicsKt.intercepted(f));
+        ask.accept(answer::resumeWith);
+        return answer.getOrThrow();
     }
 }

@@ -1,5 +1,7 @@
 package app.cache;
 
+import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+
 import app.cache.store.CacheStore;
 
 import com.google.android.gms.internal.measurement.v1_2;
@@ -7,7 +9,6 @@ import com.google.android.gms.internal.measurement.v1_2;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** Loads a window of the store's keys: count keys from start. */
 public final class CacheLoader {
@@ -18,13 +19,9 @@ public final class CacheLoader {
     }
 
     public Object invoke(Long value, int start, int count, Continuation c) {
-        CacheLoadContinuation f;
-        if (c instanceof CacheLoadContinuation && (((CacheLoadContinuation) c).label & Integer.MIN_VALUE) != 0) {
-            f = (CacheLoadContinuation) c;
-            f.label -= Integer.MIN_VALUE;
-        } else {
-            f = new CacheLoadContinuation(this, c);
-        }
+        CacheLoadContinuation f = c instanceof CacheLoadContinuation
+                && (((CacheLoadContinuation) c).label & Integer.MIN_VALUE) != 0 ? (CacheLoadContinuation) c : new CacheLoadContinuation(this, c);
+        if (f == c) f.label -= Integer.MIN_VALUE;
         Object keys;
         if (f.label == 0) {
             f.loader = this;
@@ -33,12 +30,10 @@ public final class CacheLoader {
             f.count = count;
             f.label = 1;
             keys = store.index(f);
-            if (keys == CoroutineSingletons.COROUTINE_SUSPENDED) return keys;
-        } else if (f.label == 1) {
+            if (keys == COROUTINE_SUSPENDED) return keys;
+        } else {
             v1_2.y0(f.result);
             keys = f.result;
-        } else {
-            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         List<?> all = (List<?>) keys;
         int from = Math.min(Math.max(f.start, 0), all.size());

@@ -1,5 +1,7 @@
 package app.data;
 
+import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+
 import app.common.Resource;
 import app.model.LoadParams;
 
@@ -7,28 +9,21 @@ import com.google.android.gms.internal.measurement.v1_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.YieldKt;
 
 /** Loads data for its parameters into a Resource. */
 public final class DataLoader {
     public Object invoke(LoadParams params, Continuation c) {
-        DataLoadContinuation f;
-        if (c instanceof DataLoadContinuation && (((DataLoadContinuation) c).label & Integer.MIN_VALUE) != 0) {
-            f = (DataLoadContinuation) c;
-            f.label -= Integer.MIN_VALUE;
-        } else {
-            f = new DataLoadContinuation(this, c);
-        }
+        DataLoadContinuation f = c instanceof DataLoadContinuation
+                && (((DataLoadContinuation) c).label & Integer.MIN_VALUE) != 0 ? (DataLoadContinuation) c : new DataLoadContinuation(this, c);
+        if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.loader = this;
             f.params = params;
             f.label = 1;
-            if (YieldKt.yield(f) == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED;
-        } else if (f.label == 1) {
-            v1_2.y0(f.result);
+            if (YieldKt.yield(f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {
-            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            v1_2.y0(f.result);
         }
         return f.resource = new Resource(f.params);
     }

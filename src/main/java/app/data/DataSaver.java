@@ -1,5 +1,7 @@
 package app.data;
 
+import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+
 import app.common.Resource;
 import app.model.SaveParams;
 
@@ -7,27 +9,20 @@ import com.google.android.gms.internal.measurement.v1_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.YieldKt;
 
 /** Saves data for its parameters, giving a Resource. */
 public final class DataSaver {
     public Object invoke(SaveParams params, Continuation c) {
-        DataSaveContinuation f;
-        if (c instanceof DataSaveContinuation && (((DataSaveContinuation) c).label & Integer.MIN_VALUE) != 0) {
-            f = (DataSaveContinuation) c;
-            f.label -= Integer.MIN_VALUE;
-        } else {
-            f = new DataSaveContinuation(this, c);
-        }
+        DataSaveContinuation f = c instanceof DataSaveContinuation
+                && (((DataSaveContinuation) c).label & Integer.MIN_VALUE) != 0 ? (DataSaveContinuation) c : new DataSaveContinuation(this, c);
+        if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.params = params;
             f.label = 1;
-            if (YieldKt.yield(f) == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED;
-        } else if (f.label == 1) {
-            v1_2.y0(f.result);
+            if (YieldKt.yield(f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {
-            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            v1_2.y0(f.result);
         }
         return f.resource = new Resource(f.params);
     }

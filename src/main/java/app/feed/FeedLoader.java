@@ -1,30 +1,25 @@
 package app.feed;
 
+import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+
 import com.google.android.gms.internal.measurement.v1_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.YieldKt;
 
-/** Loads a feed. The files tell only its arguments: it gives way once to other coroutines and finishes. */
+/** Loads a feed. Its work is not told: it yields once. */
 public final class FeedLoader {
     public Object invoke(long id, Object from, Object to, int page, int size, Continuation c) {
-        FeedContinuation f;
-        if (c instanceof FeedContinuation && (((FeedContinuation) c).label & Integer.MIN_VALUE) != 0) {
-            f = (FeedContinuation) c;
-            f.label -= Integer.MIN_VALUE;
-        } else {
-            f = new FeedContinuation(this, c);
-        }
+        FeedContinuation f = c instanceof FeedContinuation
+                && (((FeedContinuation) c).label & Integer.MIN_VALUE) != 0 ? (FeedContinuation) c : new FeedContinuation(this, c);
+        if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.loader = this;
             f.label = 1;
-            if (YieldKt.yield(f) == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED;
-        } else if (f.label == 1) {
-            v1_2.y0(f.result);
+            if (YieldKt.yield(f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {
-            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            v1_2.y0(f.result);
         }
         return Unit.INSTANCE;
     }

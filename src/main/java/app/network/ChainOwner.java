@@ -1,10 +1,11 @@
 package app.network;
 
+import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+
 import com.google.android.gms.internal.measurement.v1_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.YieldKt;
 
 /**
@@ -13,22 +14,16 @@ import kotlinx.coroutines.YieldKt;
  */
 public final class ChainOwner {
     public static Object resume(ChainOwner owner, ChainTarget target, Continuation c) {
-        ChainedContinuation f;
-        if (c instanceof ChainedContinuation && (((ChainedContinuation) c).key & Integer.MIN_VALUE) != 0) {
-            f = (ChainedContinuation) c;
-            f.key -= Integer.MIN_VALUE;
-        } else {
-            f = new ChainedContinuation(owner, c);
-        }
+        ChainedContinuation f = c instanceof ChainedContinuation
+                && (((ChainedContinuation) c).key & Integer.MIN_VALUE) != 0 ? (ChainedContinuation) c : new ChainedContinuation(owner, c);
+        if (f == c) f.key -= Integer.MIN_VALUE;
         if (f.key == 0) {
             f.target = owner;
             f.source = target;
             f.key = 1;
-            if (YieldKt.yield(f) == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED;
-        } else if (f.key == 1) {
-            v1_2.y0(f.value);
+            if (YieldKt.yield(f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {
-            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            v1_2.y0(f.value);
         }
         return Unit.INSTANCE;
     }

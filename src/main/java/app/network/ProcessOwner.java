@@ -1,10 +1,11 @@
 package app.network;
 
+import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+
 import com.google.android.gms.internal.measurement.v1_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -17,21 +18,15 @@ public final class ProcessOwner {
     }
 
     public Object resume(FlowCollector collector, Continuation c) {
-        ProcessStateContinuation f;
-        if (c instanceof ProcessStateContinuation && (((ProcessStateContinuation) c).state & Integer.MIN_VALUE) != 0) {
-            f = (ProcessStateContinuation) c;
-            f.state -= Integer.MIN_VALUE;
-        } else {
-            f = new ProcessStateContinuation(this, c);
-        }
+        ProcessStateContinuation f = c instanceof ProcessStateContinuation
+                && (((ProcessStateContinuation) c).state & Integer.MIN_VALUE) != 0 ? (ProcessStateContinuation) c : new ProcessStateContinuation(this, c);
+        if (f == c) f.state -= Integer.MIN_VALUE;
         if (f.state == 0) {
             f.session = collector;
             f.state = 1;
-            if (collector.emit(state, f) == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED;
-        } else if (f.state == 1) {
-            v1_2.y0(f.result);
+            if (collector.emit(state, f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {
-            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            v1_2.y0(f.result);
         }
         return Unit.INSTANCE;
     }

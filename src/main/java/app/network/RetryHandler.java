@@ -1,11 +1,12 @@
 package app.network;
 
+import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+
 import app.retry.RetryRequest;
 
 import com.google.android.gms.internal.measurement.v1_2;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Sends a request and sends it again after a failure, up to its number of attempts; the last
@@ -19,18 +20,14 @@ public final class RetryHandler {
     }
 
     public Object resume(RetryRequest request, Continuation c, int flags) {
-        RetryContinuation f;
-        if (c instanceof RetryContinuation && (((RetryContinuation) c).state2 & Integer.MIN_VALUE) != 0) {
-            f = (RetryContinuation) c;
-            f.state2 -= Integer.MIN_VALUE;
-        } else {
-            f = new RetryContinuation(this, c);
-        }
+        RetryContinuation f = c instanceof RetryContinuation
+                && (((RetryContinuation) c).state2 & Integer.MIN_VALUE) != 0 ? (RetryContinuation) c : new RetryContinuation(this, c);
+        if (f == c) f.state2 -= Integer.MIN_VALUE;
         if (f.state2 == 0) {
             f.request = request;
             f.source = this;
             f.state = 0;
-        } else if (f.state2 == 1) {
+        } else {
             try {
                 v1_2.y0(f.result);
                 f.value = f.result;
@@ -38,15 +35,13 @@ public final class RetryHandler {
             } catch (Exception e) {
                 if (f.state >= f.source.attempts) throw e;
             }
-        } else {
-            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         while (true) {
             f.state++;
             f.state2 = 1;
             try {
                 Object r = f.request.send(f);
-                if (r == CoroutineSingletons.COROUTINE_SUSPENDED) return r;
+                if (r == COROUTINE_SUSPENDED) return r;
                 f.value = r;
                 return r;
             } catch (Exception e) {

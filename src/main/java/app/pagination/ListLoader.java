@@ -1,33 +1,28 @@
 package app.pagination;
 
+import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+
 import com.google.android.gms.internal.measurement.v1_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.YieldKt;
 
 /** Loads a list: gives way once to other coroutines and answers a copy of the list it kept. */
 public abstract class ListLoader {
     public static Object load(ListLoader loader, List list, Continuation c) {
-        ListContinuation f;
-        if (c instanceof ListContinuation && (((ListContinuation) c).label & Integer.MIN_VALUE) != 0) {
-            f = (ListContinuation) c;
-            f.label -= Integer.MIN_VALUE;
-        } else {
-            f = new ListContinuation(loader, c);
-        }
+        ListContinuation f = c instanceof ListContinuation
+                && (((ListContinuation) c).label & Integer.MIN_VALUE) != 0 ? (ListContinuation) c : new ListContinuation(loader, c);
+        if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.L$0 = loader;
             f.L$1 = list;
             f.label = 1;
-            if (YieldKt.yield(f) == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED;
-        } else if (f.label == 1) {
-            v1_2.y0(f.result);
+            if (YieldKt.yield(f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {
-            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            v1_2.y0(f.result);
         }
         return new ArrayList<Object>(f.L$1);
     }

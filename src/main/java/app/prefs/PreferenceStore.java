@@ -1,5 +1,7 @@
 package app.prefs;
 
+import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+
 import android.content.SharedPreferences;
 
 import app.network.F1_2;
@@ -7,7 +9,6 @@ import app.network.F1_2;
 import com.google.android.gms.internal.measurement.v1_2;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.YieldKt;
 
 /** Reads preferences from SharedPreferences, giving way to other coroutines before each read. */
@@ -20,22 +21,16 @@ public final class PreferenceStore {
 
     /** The value stored under the key's name, or null. */
     public Object read(F1_2 key, Continuation c) {
-        PreferenceReadContinuation f;
-        if (c instanceof PreferenceReadContinuation && (((PreferenceReadContinuation) c).label & Integer.MIN_VALUE) != 0) {
-            f = (PreferenceReadContinuation) c;
-            f.label -= Integer.MIN_VALUE;
-        } else {
-            f = new PreferenceReadContinuation(this, c);
-        }
+        PreferenceReadContinuation f = c instanceof PreferenceReadContinuation
+                && (((PreferenceReadContinuation) c).label & Integer.MIN_VALUE) != 0 ? (PreferenceReadContinuation) c : new PreferenceReadContinuation(this, c);
+        if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.store = this;
             f.data = key;
             f.label = 1;
-            if (YieldKt.yield(f) == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED;
-        } else if (f.label == 1) {
-            v1_2.y0(f.result);
+            if (YieldKt.yield(f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {
-            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            v1_2.y0(f.result);
         }
         return f.store.preferences.getAll().get(f.data.name);
     }

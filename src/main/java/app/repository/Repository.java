@@ -1,5 +1,7 @@
 package app.repository;
 
+import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+
 import app.cache.CacheEntry;
 import app.cache.store.CacheStore;
 
@@ -10,7 +12,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** Reads its cache store: fetch gives the keys, map the values by key. */
 public final class Repository {
@@ -22,48 +23,32 @@ public final class Repository {
 
     /** The store's keys. */
     public Object fetch(Continuation c) {
-        RepositoryFetchContinuation f;
-        if (c instanceof RepositoryFetchContinuation && (((RepositoryFetchContinuation) c).state & Integer.MIN_VALUE) != 0) {
-            f = (RepositoryFetchContinuation) c;
-            f.state -= Integer.MIN_VALUE;
-        } else {
-            f = new RepositoryFetchContinuation(this, c);
-        }
+        RepositoryFetchContinuation f = c instanceof RepositoryFetchContinuation
+                && (((RepositoryFetchContinuation) c).state & Integer.MIN_VALUE) != 0 ? (RepositoryFetchContinuation) c : new RepositoryFetchContinuation(this, c);
+        if (f == c) f.state -= Integer.MIN_VALUE;
         if (f.state == 0) {
             f.source = this;
             f.state = 1;
             return store.index(f);
-        } else if (f.state == 1) {
-            v1_2.y0(f.result);
-            return f.result;
         }
-        throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        v1_2.y0(f.result);
+        return f.result;
     }
 
-    /** Each entry's current value by key, fetching entry by entry; entries deleted meanwhile are left out. */
+    /** Each entry's current value by key, fetched entry by entry (deleted ones left out). */
     public Object map(Continuation c) {
-        RepositoryMapContinuation f;
-        if (c instanceof RepositoryMapContinuation && (((RepositoryMapContinuation) c).state & Integer.MIN_VALUE) != 0) {
-            f = (RepositoryMapContinuation) c;
-            f.state -= Integer.MIN_VALUE;
-        } else {
-            f = new RepositoryMapContinuation(this, c);
-        }
+        RepositoryMapContinuation f = c instanceof RepositoryMapContinuation
+                && (((RepositoryMapContinuation) c).state & Integer.MIN_VALUE) != 0 ? (RepositoryMapContinuation) c : new RepositoryMapContinuation(this, c);
+        if (f == c) f.state -= Integer.MIN_VALUE;
         Object r;
-        switch (f.state) {
-            case 0:
-                f.source = this;
-                f.state = 1;
-                r = CacheStore.load(store, f);
-                if (r == CoroutineSingletons.COROUTINE_SUSPENDED) return r;
-                break;
-            case 1:
-            case 2:
-                v1_2.y0(f.result);
-                r = f.result;
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        if (f.state == 0) {
+            f.source = this;
+            f.state = 1;
+            r = CacheStore.load(store, f);
+            if (r == COROUTINE_SUSPENDED) return r;
+        } else {
+            v1_2.y0(f.result);
+            r = f.result;
         }
         if (f.state == 1) {
             f.iterator = ((Map<?, ?>) r).entrySet().iterator();
@@ -78,7 +63,7 @@ public final class Repository {
             f.entry = (CacheEntry) e.getValue();
             f.state = 2;
             r = f.source.store.fetch((String) f.key, f);
-            if (r == CoroutineSingletons.COROUTINE_SUSPENDED) return r;
+            if (r == COROUTINE_SUSPENDED) return r;
             if (r != null) f.map.put(f.key, ((CacheEntry) r).value);
         }
         return f.map;

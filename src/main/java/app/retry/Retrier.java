@@ -1,30 +1,25 @@
 package app.retry;
 
+import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+
 import com.google.android.gms.internal.measurement.v1_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.DelayKt;
 
 /** Waits the given delay before a retry; the files tell nothing of its other arguments. */
 public final class Retrier {
     public Object retry(long delayMillis, Object first, Object second, Object third, Continuation c) {
-        RetryContinuation f;
-        if (c instanceof RetryContinuation && (((RetryContinuation) c).label & Integer.MIN_VALUE) != 0) {
-            f = (RetryContinuation) c;
-            f.label -= Integer.MIN_VALUE;
-        } else {
-            f = new RetryContinuation(this, c);
-        }
+        RetryContinuation f = c instanceof RetryContinuation
+                && (((RetryContinuation) c).label & Integer.MIN_VALUE) != 0 ? (RetryContinuation) c : new RetryContinuation(this, c);
+        if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.saved = this;
             f.label = 1;
-            if (DelayKt.delay(delayMillis, f) == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED;
-        } else if (f.label == 1) {
-            v1_2.y0(f.result);
+            if (DelayKt.delay(delayMillis, f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {
-            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            v1_2.y0(f.result);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.cache.files;
 
+import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+
 import com.google.android.gms.internal.measurement.v1_2;
 
 import java.io.File;
@@ -7,7 +9,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.YieldKt;
 
 /** Writes its bytes to its file, giving way to other coroutines between chunks. */
@@ -24,13 +25,9 @@ public final class FileStore {
 
     /** Writes the bytes through a FileOutputStream, suspending with the stream open; returns the file. */
     public static Object writeFile(FileStore store, Continuation c) {
-        WriteFileContinuation f;
-        if (c instanceof WriteFileContinuation && (((WriteFileContinuation) c).resumeState & Integer.MIN_VALUE) != 0) {
-            f = (WriteFileContinuation) c;
-            f.resumeState -= Integer.MIN_VALUE;
-        } else {
-            f = new WriteFileContinuation(store, c);
-        }
+        WriteFileContinuation f = c instanceof WriteFileContinuation
+                && (((WriteFileContinuation) c).resumeState & Integer.MIN_VALUE) != 0 ? (WriteFileContinuation) c : new WriteFileContinuation(store, c);
+        if (f == c) f.resumeState -= Integer.MIN_VALUE;
         try {
             if (f.resumeState == 0) {
                 f.sink = store;
@@ -38,17 +35,15 @@ public final class FileStore {
                 f.file = store.file;
                 f.state = 0;
                 f.stream = new FileOutputStream(f.file);
-            } else if (f.resumeState == 1) {
-                v1_2.y0(f.result);
             } else {
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+                v1_2.y0(f.result);
             }
             while (f.state < f.bytes.length) {
                 int n = Math.min(CHUNK, f.bytes.length - f.state);
                 f.stream.write(f.bytes, f.state, n);
                 f.state += n;
                 f.resumeState = 1;
-                if (YieldKt.yield(f) == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED;
+                if (YieldKt.yield(f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
             }
             f.stream.close();
             f.stream = null;

@@ -6,14 +6,10 @@ import app.cache.store.CacheStore;
 /** A CacheStore that entries can be put into and deleted from. */
 public class MutableCacheStore extends CacheStore {
     public void put(String key, Object value) {
-        synchronized (entries) {
-            entries.put(key, new CacheEntry(key, value));
-        }
+        entries.put(key, new CacheEntry(key, value));
     }
 
     public void delete(String key) {
-        synchronized (entries) {
-            entries.remove(key);
-        }
+        entries.remove(key);
     }
 }

@@ -1,30 +1,25 @@
 package app.coroutines.state;
 
+import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+
 import com.google.android.gms.internal.measurement.v1_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.YieldKt;
 
-/** Runs its steps. The files tell only its arguments: it gives way once to other coroutines and finishes. */
+/** Runs its steps. Its work is not told: it yields once. */
 public final class Owner {
     public static Object run(Owner host, Continuation c) {
-        OwnerContinuation f;
-        if (c instanceof OwnerContinuation && (((OwnerContinuation) c).state & Integer.MIN_VALUE) != 0) {
-            f = (OwnerContinuation) c;
-            f.state -= Integer.MIN_VALUE;
-        } else {
-            f = new OwnerContinuation(host, c);
-        }
+        OwnerContinuation f = c instanceof OwnerContinuation
+                && (((OwnerContinuation) c).state & Integer.MIN_VALUE) != 0 ? (OwnerContinuation) c : new OwnerContinuation(host, c);
+        if (f == c) f.state -= Integer.MIN_VALUE;
         if (f.state == 0) {
             f.owner = host;
             f.state = 1;
-            if (YieldKt.yield(f) == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED;
-        } else if (f.state == 1) {
-            v1_2.y0(f.result);
+            if (YieldKt.yield(f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {
-            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            v1_2.y0(f.result);
         }
         return Unit.INSTANCE;
     }
