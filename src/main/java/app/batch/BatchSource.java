@@ -12,7 +12,8 @@ import kotlinx.coroutines.YieldKt;
 public final class BatchSource {
     public Object fetch(int from, int count, long since, Object input, Continuation c) {
         BatchContinuation f = c instanceof BatchContinuation
-                && (((BatchContinuation) c).label & Integer.MIN_VALUE) != 0 ? (BatchContinuation) c : new BatchContinuation(this, c);
+                && (((BatchContinuation) c).label & Integer.MIN_VALUE) != 0
+                ? (BatchContinuation) c : new BatchContinuation(this, c);
         if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.L$0 = this;

@@ -21,7 +21,8 @@ public final class Billing {
     /** Whether the product is paid once the purchase flow ends. */
     public Object purchase(String productId, Continuation c) {
         BillingPurchaseContinuation f = c instanceof BillingPurchaseContinuation
-                && (((BillingPurchaseContinuation) c).label & Integer.MIN_VALUE) != 0 ? (BillingPurchaseContinuation) c : new BillingPurchaseContinuation(this, c);
+                && (((BillingPurchaseContinuation) c).label & Integer.MIN_VALUE) != 0
+                ? (BillingPurchaseContinuation) c : new BillingPurchaseContinuation(this, c);
         if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.saved = this;
@@ -35,7 +36,8 @@ public final class Billing {
     /** Whether the product is paid. */
     public Object query(String productId, Continuation c) {
         BillingQueryContinuation f = c instanceof BillingQueryContinuation
-                && (((BillingQueryContinuation) c).label & Integer.MIN_VALUE) != 0 ? (BillingQueryContinuation) c : new BillingQueryContinuation(this, c);
+                && (((BillingQueryContinuation) c).label & Integer.MIN_VALUE) != 0
+                ? (BillingQueryContinuation) c : new BillingQueryContinuation(this, c);
         if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.saved = this;
@@ -49,7 +51,8 @@ public final class Billing {
     /** The paid products, asked anew of the service. */
     public Object refresh(int requestCode, Continuation c) {
         BillingRefreshContinuation f = c instanceof BillingRefreshContinuation
-                && (((BillingRefreshContinuation) c).label & Integer.MIN_VALUE) != 0 ? (BillingRefreshContinuation) c : new BillingRefreshContinuation(this, c);
+                && (((BillingRefreshContinuation) c).label & Integer.MIN_VALUE) != 0
+                ? (BillingRefreshContinuation) c : new BillingRefreshContinuation(this, c);
         if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.saved = this;

@@ -20,7 +20,8 @@ public final class CacheLoader {
 
     public Object invoke(Long value, int start, int count, Continuation c) {
         CacheLoadContinuation f = c instanceof CacheLoadContinuation
-                && (((CacheLoadContinuation) c).label & Integer.MIN_VALUE) != 0 ? (CacheLoadContinuation) c : new CacheLoadContinuation(this, c);
+                && (((CacheLoadContinuation) c).label & Integer.MIN_VALUE) != 0
+                ? (CacheLoadContinuation) c : new CacheLoadContinuation(this, c);
         if (f == c) f.label -= Integer.MIN_VALUE;
         Object keys;
         if (f.label == 0) {

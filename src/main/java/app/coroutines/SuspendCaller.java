@@ -14,7 +14,8 @@ import kotlin.jvm.functions.Function1;
 public final class SuspendCaller {
     public Object call(List list, int index, Continuation c) {
         SuspendCallContinuation f = c instanceof SuspendCallContinuation
-                && (((SuspendCallContinuation) c).label & Integer.MIN_VALUE) != 0 ? (SuspendCallContinuation) c : new SuspendCallContinuation(this, c);
+                && (((SuspendCallContinuation) c).label & Integer.MIN_VALUE) != 0
+                ? (SuspendCallContinuation) c : new SuspendCallContinuation(this, c);
         if (f == c) f.label -= Integer.MIN_VALUE;
         Object r;
         if (f.label == 0) {

@@ -15,7 +15,8 @@ import kotlinx.coroutines.YieldKt;
 public final class DataLoader {
     public Object invoke(LoadParams params, Continuation c) {
         DataLoadContinuation f = c instanceof DataLoadContinuation
-                && (((DataLoadContinuation) c).label & Integer.MIN_VALUE) != 0 ? (DataLoadContinuation) c : new DataLoadContinuation(this, c);
+                && (((DataLoadContinuation) c).label & Integer.MIN_VALUE) != 0
+                ? (DataLoadContinuation) c : new DataLoadContinuation(this, c);
         if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.loader = this;

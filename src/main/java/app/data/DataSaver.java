@@ -15,7 +15,8 @@ import kotlinx.coroutines.YieldKt;
 public final class DataSaver {
     public Object invoke(SaveParams params, Continuation c) {
         DataSaveContinuation f = c instanceof DataSaveContinuation
-                && (((DataSaveContinuation) c).label & Integer.MIN_VALUE) != 0 ? (DataSaveContinuation) c : new DataSaveContinuation(this, c);
+                && (((DataSaveContinuation) c).label & Integer.MIN_VALUE) != 0
+                ? (DataSaveContinuation) c : new DataSaveContinuation(this, c);
         if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.params = params;

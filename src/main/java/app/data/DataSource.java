@@ -12,7 +12,8 @@ import kotlinx.coroutines.YieldKt;
 public final class DataSource {
     public Object invoke(Object input, Continuation c) {
         DataContinuation f = c instanceof DataContinuation
-                && (((DataContinuation) c).label & Integer.MIN_VALUE) != 0 ? (DataContinuation) c : new DataContinuation(this, c);
+                && (((DataContinuation) c).label & Integer.MIN_VALUE) != 0
+                ? (DataContinuation) c : new DataContinuation(this, c);
         if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.source = this;

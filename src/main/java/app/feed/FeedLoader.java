@@ -12,7 +12,8 @@ import kotlinx.coroutines.YieldKt;
 public final class FeedLoader {
     public Object invoke(long id, Object from, Object to, int page, int size, Continuation c) {
         FeedContinuation f = c instanceof FeedContinuation
-                && (((FeedContinuation) c).label & Integer.MIN_VALUE) != 0 ? (FeedContinuation) c : new FeedContinuation(this, c);
+                && (((FeedContinuation) c).label & Integer.MIN_VALUE) != 0
+                ? (FeedContinuation) c : new FeedContinuation(this, c);
         if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.loader = this;

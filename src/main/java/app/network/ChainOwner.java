@@ -15,7 +15,8 @@ import kotlinx.coroutines.YieldKt;
 public final class ChainOwner {
     public static Object resume(ChainOwner owner, ChainTarget target, Continuation c) {
         ChainedContinuation f = c instanceof ChainedContinuation
-                && (((ChainedContinuation) c).key & Integer.MIN_VALUE) != 0 ? (ChainedContinuation) c : new ChainedContinuation(owner, c);
+                && (((ChainedContinuation) c).key & Integer.MIN_VALUE) != 0
+                ? (ChainedContinuation) c : new ChainedContinuation(owner, c);
         if (f == c) f.key -= Integer.MIN_VALUE;
         if (f.key == 0) {
             f.target = owner;

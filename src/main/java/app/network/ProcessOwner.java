@@ -19,7 +19,8 @@ public final class ProcessOwner {
 
     public Object resume(FlowCollector collector, Continuation c) {
         ProcessStateContinuation f = c instanceof ProcessStateContinuation
-                && (((ProcessStateContinuation) c).state & Integer.MIN_VALUE) != 0 ? (ProcessStateContinuation) c : new ProcessStateContinuation(this, c);
+                && (((ProcessStateContinuation) c).state & Integer.MIN_VALUE) != 0
+                ? (ProcessStateContinuation) c : new ProcessStateContinuation(this, c);
         if (f == c) f.state -= Integer.MIN_VALUE;
         if (f.state == 0) {
             f.session = collector;

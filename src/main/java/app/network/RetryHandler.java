@@ -21,7 +21,8 @@ public final class RetryHandler {
 
     public Object resume(RetryRequest request, Continuation c, int flags) {
         RetryContinuation f = c instanceof RetryContinuation
-                && (((RetryContinuation) c).state2 & Integer.MIN_VALUE) != 0 ? (RetryContinuation) c : new RetryContinuation(this, c);
+                && (((RetryContinuation) c).state2 & Integer.MIN_VALUE) != 0
+                ? (RetryContinuation) c : new RetryContinuation(this, c);
         if (f == c) f.state2 -= Integer.MIN_VALUE;
         if (f.state2 == 0) {
             f.request = request;

@@ -14,7 +14,8 @@ import kotlinx.coroutines.YieldKt;
 public abstract class ListLoader {
     public static Object load(ListLoader loader, List list, Continuation c) {
         ListContinuation f = c instanceof ListContinuation
-                && (((ListContinuation) c).label & Integer.MIN_VALUE) != 0 ? (ListContinuation) c : new ListContinuation(loader, c);
+                && (((ListContinuation) c).label & Integer.MIN_VALUE) != 0
+                ? (ListContinuation) c : new ListContinuation(loader, c);
         if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.L$0 = loader;

@@ -15,7 +15,8 @@ import kotlinx.coroutines.YieldKt;
 public abstract class OrderedListLoader {
     public static Object load(OrderedListLoader loader, List list, Continuation c) {
         OrderedListContinuation f = c instanceof OrderedListContinuation
-                && (((OrderedListContinuation) c).label & Integer.MIN_VALUE) != 0 ? (OrderedListContinuation) c : new OrderedListContinuation(loader, c);
+                && (((OrderedListContinuation) c).label & Integer.MIN_VALUE) != 0
+                ? (OrderedListContinuation) c : new OrderedListContinuation(loader, c);
         if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.L$0 = loader;

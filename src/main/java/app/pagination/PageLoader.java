@@ -13,7 +13,8 @@ import query.PageQuery;
 public abstract class PageLoader {
     public static Object load(PageLoader loader, PageQuery query, Continuation c) {
         PagingContinuation f = c instanceof PagingContinuation
-                && (((PagingContinuation) c).label & Integer.MIN_VALUE) != 0 ? (PagingContinuation) c : new PagingContinuation(loader, c);
+                && (((PagingContinuation) c).label & Integer.MIN_VALUE) != 0
+                ? (PagingContinuation) c : new PagingContinuation(loader, c);
         if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.L$0 = loader;

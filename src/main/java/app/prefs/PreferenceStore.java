@@ -22,7 +22,8 @@ public final class PreferenceStore {
     /** The value stored under the key's name, or null. */
     public Object read(F1_2 key, Continuation c) {
         PreferenceReadContinuation f = c instanceof PreferenceReadContinuation
-                && (((PreferenceReadContinuation) c).label & Integer.MIN_VALUE) != 0 ? (PreferenceReadContinuation) c : new PreferenceReadContinuation(this, c);
+                && (((PreferenceReadContinuation) c).label & Integer.MIN_VALUE) != 0
+                ? (PreferenceReadContinuation) c : new PreferenceReadContinuation(this, c);
         if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.store = this;

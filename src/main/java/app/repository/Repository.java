@@ -24,7 +24,8 @@ public final class Repository {
     /** The store's keys. */
     public Object fetch(Continuation c) {
         RepositoryFetchContinuation f = c instanceof RepositoryFetchContinuation
-                && (((RepositoryFetchContinuation) c).state & Integer.MIN_VALUE) != 0 ? (RepositoryFetchContinuation) c : new RepositoryFetchContinuation(this, c);
+                && (((RepositoryFetchContinuation) c).state & Integer.MIN_VALUE) != 0
+                ? (RepositoryFetchContinuation) c : new RepositoryFetchContinuation(this, c);
         if (f == c) f.state -= Integer.MIN_VALUE;
         if (f.state == 0) {
             f.source = this;
@@ -38,7 +39,8 @@ public final class Repository {
     /** Each entry's current value by key, fetched entry by entry (deleted ones left out). */
     public Object map(Continuation c) {
         RepositoryMapContinuation f = c instanceof RepositoryMapContinuation
-                && (((RepositoryMapContinuation) c).state & Integer.MIN_VALUE) != 0 ? (RepositoryMapContinuation) c : new RepositoryMapContinuation(this, c);
+                && (((RepositoryMapContinuation) c).state & Integer.MIN_VALUE) != 0
+                ? (RepositoryMapContinuation) c : new RepositoryMapContinuation(this, c);
         if (f == c) f.state -= Integer.MIN_VALUE;
         Object r;
         if (f.state == 0) {

@@ -15,7 +15,8 @@ public final class ServiceOwner {
     /** Hands the entry back. */
     public Object call(CacheEntry entry, Continuation c) {
         ServiceCallContinuation f = c instanceof ServiceCallContinuation
-                && (((ServiceCallContinuation) c).state & Integer.MIN_VALUE) != 0 ? (ServiceCallContinuation) c : new ServiceCallContinuation(this, c);
+                && (((ServiceCallContinuation) c).state & Integer.MIN_VALUE) != 0
+                ? (ServiceCallContinuation) c : new ServiceCallContinuation(this, c);
         if (f == c) f.state -= Integer.MIN_VALUE;
         if (f.state == 0) {
             f.entry = entry;
@@ -29,7 +30,8 @@ public final class ServiceOwner {
 
     public Object load(Continuation c) {
         ServiceLoadContinuation f = c instanceof ServiceLoadContinuation
-                && (((ServiceLoadContinuation) c).state & Integer.MIN_VALUE) != 0 ? (ServiceLoadContinuation) c : new ServiceLoadContinuation(this, c);
+                && (((ServiceLoadContinuation) c).state & Integer.MIN_VALUE) != 0
+                ? (ServiceLoadContinuation) c : new ServiceLoadContinuation(this, c);
         if (f == c) f.state -= Integer.MIN_VALUE;
         if (f.state == 0) {
             f.source = this;
@@ -43,7 +45,8 @@ public final class ServiceOwner {
 
     public Object save(Object value, Continuation c) {
         ServiceSaveContinuation f = c instanceof ServiceSaveContinuation
-                && (((ServiceSaveContinuation) c).state & Integer.MIN_VALUE) != 0 ? (ServiceSaveContinuation) c : new ServiceSaveContinuation(this, c);
+                && (((ServiceSaveContinuation) c).state & Integer.MIN_VALUE) != 0
+                ? (ServiceSaveContinuation) c : new ServiceSaveContinuation(this, c);
         if (f == c) f.state -= Integer.MIN_VALUE;
         if (f.state == 0) {
             f.source = this;

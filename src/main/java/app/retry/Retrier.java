@@ -12,7 +12,8 @@ import kotlinx.coroutines.DelayKt;
 public final class Retrier {
     public Object retry(long delayMillis, Object first, Object second, Object third, Continuation c) {
         RetryContinuation f = c instanceof RetryContinuation
-                && (((RetryContinuation) c).label & Integer.MIN_VALUE) != 0 ? (RetryContinuation) c : new RetryContinuation(this, c);
+                && (((RetryContinuation) c).label & Integer.MIN_VALUE) != 0
+                ? (RetryContinuation) c : new RetryContinuation(this, c);
         if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.saved = this;

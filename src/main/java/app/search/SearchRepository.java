@@ -14,7 +14,8 @@ import kotlinx.coroutines.YieldKt;
 public final class SearchRepository {
     public Object invoke(String query, SearchModel model, int page, int size, Continuation c) {
         SearchContinuation f = c instanceof SearchContinuation
-                && (((SearchContinuation) c).label & Integer.MIN_VALUE) != 0 ? (SearchContinuation) c : new SearchContinuation(this, c);
+                && (((SearchContinuation) c).label & Integer.MIN_VALUE) != 0
+                ? (SearchContinuation) c : new SearchContinuation(this, c);
         if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.query = query;

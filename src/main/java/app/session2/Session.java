@@ -12,7 +12,8 @@ import kotlinx.coroutines.YieldKt;
 public final class Session {
     public Object fetch(long from, long to, Object input, Continuation c) {
         SessionFetchContinuation f = c instanceof SessionFetchContinuation
-                && (((SessionFetchContinuation) c).label & Integer.MIN_VALUE) != 0 ? (SessionFetchContinuation) c : new SessionFetchContinuation(this, c);
+                && (((SessionFetchContinuation) c).label & Integer.MIN_VALUE) != 0
+                ? (SessionFetchContinuation) c : new SessionFetchContinuation(this, c);
         if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.label = 1;
@@ -25,7 +26,8 @@ public final class Session {
 
     public Object poll(long since, Continuation c) {
         SessionPollContinuation f = c instanceof SessionPollContinuation
-                && (((SessionPollContinuation) c).label & Integer.MIN_VALUE) != 0 ? (SessionPollContinuation) c : new SessionPollContinuation(this, c);
+                && (((SessionPollContinuation) c).label & Integer.MIN_VALUE) != 0
+                ? (SessionPollContinuation) c : new SessionPollContinuation(this, c);
         if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.saved = this;
@@ -39,7 +41,8 @@ public final class Session {
 
     public Object save(long id, long from, long to, Continuation c) {
         SessionSaveContinuation f = c instanceof SessionSaveContinuation
-                && (((SessionSaveContinuation) c).label & Integer.MIN_VALUE) != 0 ? (SessionSaveContinuation) c : new SessionSaveContinuation(this, c);
+                && (((SessionSaveContinuation) c).label & Integer.MIN_VALUE) != 0
+                ? (SessionSaveContinuation) c : new SessionSaveContinuation(this, c);
         if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.label = 1;
@@ -52,7 +55,8 @@ public final class Session {
 
     public Object sync(Object first, Object second, Object third, Continuation c) {
         SessionSyncContinuation f = c instanceof SessionSyncContinuation
-                && (((SessionSyncContinuation) c).label & Integer.MIN_VALUE) != 0 ? (SessionSyncContinuation) c : new SessionSyncContinuation(this, c);
+                && (((SessionSyncContinuation) c).label & Integer.MIN_VALUE) != 0
+                ? (SessionSyncContinuation) c : new SessionSyncContinuation(this, c);
         if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.saved = this;

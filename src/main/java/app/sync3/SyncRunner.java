@@ -12,7 +12,8 @@ import kotlinx.coroutines.YieldKt;
 public final class SyncRunner {
     public Object run(int from, int to, long since, Object input, Continuation c) {
         SyncContinuation f = c instanceof SyncContinuation
-                && (((SyncContinuation) c).label & Integer.MIN_VALUE) != 0 ? (SyncContinuation) c : new SyncContinuation(this, c);
+                && (((SyncContinuation) c).label & Integer.MIN_VALUE) != 0
+                ? (SyncContinuation) c : new SyncContinuation(this, c);
         if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.owner = this;

@@ -12,7 +12,8 @@ import kotlinx.coroutines.YieldKt;
 public final class Loader {
     public Object load(Object input, Continuation c) {
         LoadContinuation f = c instanceof LoadContinuation
-                && (((LoadContinuation) c).label & Integer.MIN_VALUE) != 0 ? (LoadContinuation) c : new LoadContinuation(this, c);
+                && (((LoadContinuation) c).label & Integer.MIN_VALUE) != 0
+                ? (LoadContinuation) c : new LoadContinuation(this, c);
         if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.label = 1;

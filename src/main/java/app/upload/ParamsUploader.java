@@ -12,7 +12,8 @@ import kotlinx.coroutines.YieldKt;
 public final class ParamsUploader {
     public Object upload(Long id, Integer first, Integer second, Continuation c) {
         UploadParamsContinuation f = c instanceof UploadParamsContinuation
-                && (((UploadParamsContinuation) c).label & Integer.MIN_VALUE) != 0 ? (UploadParamsContinuation) c : new UploadParamsContinuation(this, c);
+                && (((UploadParamsContinuation) c).label & Integer.MIN_VALUE) != 0
+                ? (UploadParamsContinuation) c : new UploadParamsContinuation(this, c);
         if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.L$0 = this;

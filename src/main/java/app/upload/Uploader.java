@@ -12,7 +12,8 @@ import kotlinx.coroutines.YieldKt;
 public final class Uploader {
     public Object upload(Continuation c) {
         UploadContinuation f = c instanceof UploadContinuation
-                && (((UploadContinuation) c).label & Integer.MIN_VALUE) != 0 ? (UploadContinuation) c : new UploadContinuation(this, c);
+                && (((UploadContinuation) c).label & Integer.MIN_VALUE) != 0
+                ? (UploadContinuation) c : new UploadContinuation(this, c);
         if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.L$0 = this;

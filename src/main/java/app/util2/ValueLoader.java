@@ -12,7 +12,8 @@ import kotlinx.coroutines.YieldKt;
 public final class ValueLoader {
     public Object invoke(Object input, Continuation c) {
         ValueLoadContinuation f = c instanceof ValueLoadContinuation
-                && (((ValueLoadContinuation) c).label & Integer.MIN_VALUE) != 0 ? (ValueLoadContinuation) c : new ValueLoadContinuation(this, c);
+                && (((ValueLoadContinuation) c).label & Integer.MIN_VALUE) != 0
+                ? (ValueLoadContinuation) c : new ValueLoadContinuation(this, c);
         if (f == c) f.label -= Integer.MIN_VALUE;
         if (f.label == 0) {
             f.loader = this;

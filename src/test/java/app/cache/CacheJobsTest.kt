@@ -66,7 +66,8 @@ class CacheJobsTest {
     fun failedWriteAndMissingKeyFailAndReleaseWhatTheyHeld() = runBlocking {
         val dir = Files.createTempDirectory("filestore").toFile()
         val missing = FileStore(File(dir, "no/such/dir/out.bin"), byteArrayOf(1))
-        assertTrue(runCatching { call<File> { FileStore.writeFile(missing, it) } }.exceptionOrNull() is FileNotFoundException)
+        val failed = runCatching { call<File> { FileStore.writeFile(missing, it) } }.exceptionOrNull()
+        assertTrue(failed is FileNotFoundException)
 
         val store = store()
         assertTrue(runCatching { store.lookup("zz") }.exceptionOrNull() is NoSuchElementException)

@@ -44,11 +44,12 @@ class NetworkJobsTest {
     @Test
     fun apolloErrorMapperPassesApolloErrorsAndWrapsOthers() = runBlocking {
         val apollo = ApolloNetworkException("down", null)
-        val passed = runCatching { call<Any> { ApolloErrorMapper(null).invoke(null, apollo, it) } }.exceptionOrNull()
-        assertSame(apollo, passed)
+        suspend fun map(error: Throwable) =
+            runCatching { call<Any> { ApolloErrorMapper(null).invoke(null, error, it) } }.exceptionOrNull()
+        assertSame(apollo, map(apollo))
 
         val other = IllegalStateException("bad json")
-        val wrapped = runCatching { call<Any> { ApolloErrorMapper(null).invoke(null, other, it) } }.exceptionOrNull()
+        val wrapped = map(other)
         assertTrue(wrapped is ApolloParseException)
         assertEquals("Failed to parse GraphQL http network response", wrapped!!.message)
         assertSame(other, wrapped.cause)

@@ -26,7 +26,8 @@ public final class FileStore {
     /** Writes the bytes through a FileOutputStream, suspending with the stream open; returns the file. */
     public static Object writeFile(FileStore store, Continuation c) {
         WriteFileContinuation f = c instanceof WriteFileContinuation
-                && (((WriteFileContinuation) c).resumeState & Integer.MIN_VALUE) != 0 ? (WriteFileContinuation) c : new WriteFileContinuation(store, c);
+                && (((WriteFileContinuation) c).resumeState & Integer.MIN_VALUE) != 0
+                ? (WriteFileContinuation) c : new WriteFileContinuation(store, c);
         if (f == c) f.resumeState -= Integer.MIN_VALUE;
         try {
             if (f.resumeState == 0) {

@@ -12,7 +12,8 @@ import kotlinx.coroutines.YieldKt;
 public final class PageLoader {
     public Object load(String pageId, String pageTitle, int index, int count, Continuation c) {
         PageLoadContinuation f = c instanceof PageLoadContinuation
-                && (((PageLoadContinuation) c).state & Integer.MIN_VALUE) != 0 ? (PageLoadContinuation) c : new PageLoadContinuation(this, c);
+                && (((PageLoadContinuation) c).state & Integer.MIN_VALUE) != 0
+                ? (PageLoadContinuation) c : new PageLoadContinuation(this, c);
         if (f == c) f.state -= Integer.MIN_VALUE;
         if (f.state == 0) {
             f.pageId = pageId;

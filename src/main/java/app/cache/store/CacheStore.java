@@ -27,7 +27,8 @@ public class CacheStore {
     /** The entry under key, or null. */
     public Object fetch(String key, Continuation c) {
         FetchContinuation f = c instanceof FetchContinuation
-                && (((FetchContinuation) c).resumeState & Integer.MIN_VALUE) != 0 ? (FetchContinuation) c : new FetchContinuation(this, c);
+                && (((FetchContinuation) c).resumeState & Integer.MIN_VALUE) != 0
+                ? (FetchContinuation) c : new FetchContinuation(this, c);
         if (f == c) f.resumeState -= Integer.MIN_VALUE;
         if (f.resumeState == 0) {
             f.owner = this;
@@ -48,7 +49,8 @@ public class CacheStore {
     /** The entry under key; a missing key fails with NoSuchElementException. */
     public Object lookup(String key, Continuation c) {
         KeyLookupContinuation f = c instanceof KeyLookupContinuation
-                && (((KeyLookupContinuation) c).resumeState & Integer.MIN_VALUE) != 0 ? (KeyLookupContinuation) c : new KeyLookupContinuation(this, c);
+                && (((KeyLookupContinuation) c).resumeState & Integer.MIN_VALUE) != 0
+                ? (KeyLookupContinuation) c : new KeyLookupContinuation(this, c);
         if (f == c) f.resumeState -= Integer.MIN_VALUE;
         if (f.resumeState == 0) {
             f.owner = this;
@@ -71,7 +73,8 @@ public class CacheStore {
     /** The keys held, in the order they were put. */
     public Object index(Continuation c) {
         IndexContinuation f = c instanceof IndexContinuation
-                && (((IndexContinuation) c).resumeState & Integer.MIN_VALUE) != 0 ? (IndexContinuation) c : new IndexContinuation(this, c);
+                && (((IndexContinuation) c).resumeState & Integer.MIN_VALUE) != 0
+                ? (IndexContinuation) c : new IndexContinuation(this, c);
         if (f == c) f.resumeState -= Integer.MIN_VALUE;
         if (f.resumeState == 0) {
             f.owner = this;
@@ -93,7 +96,8 @@ public class CacheStore {
     /** A snapshot of all entries by key. */
     public static Object load(CacheStore store, Continuation c) {
         StaticLoadContinuation f = c instanceof StaticLoadContinuation
-                && (((StaticLoadContinuation) c).resumeState & Integer.MIN_VALUE) != 0 ? (StaticLoadContinuation) c : new StaticLoadContinuation(store, c);
+                && (((StaticLoadContinuation) c).resumeState & Integer.MIN_VALUE) != 0
+                ? (StaticLoadContinuation) c : new StaticLoadContinuation(store, c);
         if (f == c) f.resumeState -= Integer.MIN_VALUE;
         if (f.resumeState == 0) {
             f.owner = store;

@@ -13,7 +13,8 @@ import kotlinx.coroutines.YieldKt;
 public final class Task {
     public Object execute(RequestStep step, Continuation c) {
         TaskStepContinuation f = c instanceof TaskStepContinuation
-                && (((TaskStepContinuation) c).resumeState & Integer.MIN_VALUE) != 0 ? (TaskStepContinuation) c : new TaskStepContinuation(this, c);
+                && (((TaskStepContinuation) c).resumeState & Integer.MIN_VALUE) != 0
+                ? (TaskStepContinuation) c : new TaskStepContinuation(this, c);
         if (f == c) f.resumeState -= Integer.MIN_VALUE;
         if (f.resumeState == 0) {
             f.step = step;

@@ -22,7 +22,8 @@ public final class Chain {
             return Unit.INSTANCE;
         }
         ChainContinuation f = c instanceof ChainContinuation
-                && (((ChainContinuation) c).state & Integer.MIN_VALUE) != 0 ? (ChainContinuation) c : new ChainContinuation(this, c);
+                && (((ChainContinuation) c).state & Integer.MIN_VALUE) != 0
+                ? (ChainContinuation) c : new ChainContinuation(this, c);
         if (f == c) f.state -= Integer.MIN_VALUE;
         if (f.state == 0) {
             f.state = 1;

@@ -12,7 +12,8 @@ import kotlinx.coroutines.YieldKt;
 public final class Owner {
     public static Object run(Owner host, Continuation c) {
         OwnerContinuation f = c instanceof OwnerContinuation
-                && (((OwnerContinuation) c).state & Integer.MIN_VALUE) != 0 ? (OwnerContinuation) c : new OwnerContinuation(host, c);
+                && (((OwnerContinuation) c).state & Integer.MIN_VALUE) != 0
+                ? (OwnerContinuation) c : new OwnerContinuation(host, c);
         if (f == c) f.state -= Integer.MIN_VALUE;
         if (f.state == 0) {
             f.owner = host;
