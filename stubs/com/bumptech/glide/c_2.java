@@ -19,7 +19,8 @@ public final class c_2 {
 
     public static Object i0(Object arg, Continuation c) {
         InitContinuation f = c instanceof InitContinuation
-                && (((InitContinuation) c).state & Integer.MIN_VALUE) != 0 ? (InitContinuation) c : new InitContinuation(c);
+                && (((InitContinuation) c).state & Integer.MIN_VALUE) != 0
+                ? (InitContinuation) c : new InitContinuation(c);
         if (f == c) f.state -= Integer.MIN_VALUE;
         if (f.state == 0) {
             f.state = 1;
@@ -31,7 +32,8 @@ public final class c_2 {
 
     public static Object p0(Object arg, Continuation c) {
         StartContinuation f = c instanceof StartContinuation
-                && (((StartContinuation) c).state & Integer.MIN_VALUE) != 0 ? (StartContinuation) c : new StartContinuation(c);
+                && (((StartContinuation) c).state & Integer.MIN_VALUE) != 0
+                ? (StartContinuation) c : new StartContinuation(c);
         if (f == c) f.state -= Integer.MIN_VALUE;
         if (f.state == 0) {
             f.state = 1;
