@@ -1,0 +1,31 @@
+package app.network;
+
+import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+
+import com.google.android.gms.internal.measurement.v1_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.YieldKt;
+
+/**
+ * Resumes a chain toward its target. The files tell only the arguments: it gives way once to
+ * other coroutines and finishes.
+ */
+public final class ChainOwner {
+    public static Object resume(ChainOwner owner, ChainTarget target, Continuation c) {
+        ChainedContinuation f = c instanceof ChainedContinuation
+                && (((ChainedContinuation) c).key & Integer.MIN_VALUE) != 0
+                ? (ChainedContinuation) c : new ChainedContinuation(owner, c);
+        if (f == c) f.key -= Integer.MIN_VALUE;
+        if (f.key == 0) {
+            f.target = owner;
+            f.source = target;
+            f.key = 1;
+            if (YieldKt.yield(f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
+        } else {
+            v1_2.y0(f.value);
+        }
+        return Unit.INSTANCE;
+    }
+}
