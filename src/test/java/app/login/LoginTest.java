@@ -115,7 +115,7 @@ public class LoginTest {
                 AccountResumeContinuation::new, LocaleResumeContinuation::new, NotificationResumeContinuation::new,
                 ProfileResumeContinuation::new, SessionResumeContinuation::new, SettingsResumeContinuation::new,
                 SyncResumeContinuation::new, ThemeResumeContinuation::new, TokenResumeContinuation::new,
-                SuspendStateContinuation::new);
+                SuspendStateContinuation::new, app.network.FetchContinuation::new);
         for (BiFunction<SuspendSource, Continuation, Continuation> frame : frames) {
             Class<?>[] used = new Class<?>[1];
             // The work moves to another dispatcher, so it suspends and its frame re-enters resume.

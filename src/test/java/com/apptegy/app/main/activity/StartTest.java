@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import app.main.state.ShowDialogLambda;
 import app.main.state.ShowSnackbarLambda;
 import com.apptegy.app.R;
 import com.apptegy.auth.login.ui.LoginFragment;
+import com.apptegy.materials.documents.ui.DocumentPreviewFragment;
 import databinding.MainActivityBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -28,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start (run alone, it prints what the screen shows) and navigation to the pinned ids. */
+/** The start (run alone, it prints what the screen shows) and navigation to every screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     static final Continuation<Object> DONE = new Continuation<Object>() {
@@ -60,17 +62,23 @@ public class StartTest {
     }
 
     @Test
-    public void navigatesToThePinnedScreens() {
+    public void navigatesToEveryScreen() {
         assertEquals(2131362913, R.id.screen_attachments);
         assertEquals(2131362673, R.id.screen_login);
-        // The attachments screen is registered by its own area; a plain screen stands in until then.
-        MainActivity.SCREENS.putIfAbsent(R.id.screen_attachments, Fragment.class);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment first = shown(activity, R.id.screen_login);
         new ShowDialogLambda(activity, null).invoke(null, DONE);
         shown(activity, R.id.screen_attachments);
         new ShowSnackbarLambda(activity, null).invoke(null, DONE);
         assertNotSame(first, shown(activity, R.id.screen_login));
+        // Every screen of the app is reachable through navigate (with the arguments two of them need).
+        Bundle args = DocumentPreviewFragment.Companion.arguments("Notes", "http://localhost/notes.pdf");
+        args.putString("documentId", "1");
+        assertEquals(12, MainActivity.SCREENS.size());
+        for (int id : MainActivity.SCREENS.keySet()) {
+            activity.navigate(id, args);
+            shown(activity, id);
+        }
     }
 
     private static Fragment shown(MainActivity activity, int id) {
