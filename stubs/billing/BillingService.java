@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Consumer;
@@ -21,6 +22,16 @@ public final class BillingService {
     });
 
     private final Set<String> paid = new HashSet<>();
+    private final Executor answers;
+
+    public BillingService() {
+        this(ANSWERS);
+    }
+
+    /** A service that answers through the given executor (a test's, to hold the answers back). */
+    public BillingService(Executor answers) {
+        this.answers = answers;
+    }
 
     /** Marks a product paid; for tests only. */
     public synchronized void setPaidForTest(String productId) {
@@ -33,17 +44,17 @@ public final class BillingService {
 
     /** Asks to buy a product; answers whether it is paid, which without a store it is not. */
     public void purchase(String productId, Consumer<Boolean> answer) {
-        ANSWERS.execute(() -> answer.accept(isPaid(productId)));
+        answers.execute(() -> answer.accept(isPaid(productId)));
     }
 
     /** Answers whether a product is paid. */
     public void query(String productId, Consumer<Boolean> answer) {
-        ANSWERS.execute(() -> answer.accept(isPaid(productId)));
+        answers.execute(() -> answer.accept(isPaid(productId)));
     }
 
     /** Answers the paid products. */
     public void purchases(Consumer<List<String>> answer) {
-        ANSWERS.execute(() -> {
+        answers.execute(() -> {
             List<String> list;
             synchronized (this) {
                 list = new ArrayList<>(paid);

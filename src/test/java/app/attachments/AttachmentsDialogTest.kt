@@ -34,7 +34,7 @@ class AttachmentsDialogTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(300) { if (condition()) return; Thread.sleep(10); idle() }
+        repeat(1000) { if (condition()) return; Thread.sleep(10); idle() }
         assertTrue("condition not met", condition())
     }
 

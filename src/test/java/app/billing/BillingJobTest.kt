@@ -1,6 +1,7 @@
 package app.billing
 
 import billing.BillingService
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
@@ -11,11 +12,14 @@ import org.junit.Test
 class BillingJobTest {
     @Test
     fun billingAnswersUnpaidUntilATestMarksAProductPaid() = runBlocking {
-        val service = BillingService()
+        // The service answers on another thread, held back until the gate opens: each call
+        // suspends in its frame until then.
+        val gate = CountDownLatch(1)
+        val service = BillingService { answer -> Thread { gate.await(); answer.run() }.start() }
         val billing = Billing(service)
-        // The service answers on its own thread: each call suspends in its frame until then.
         val bought = async(start = CoroutineStart.UNDISPATCHED) { billing.purchase("premium") }
         assertFalse(bought.isCompleted)
+        gate.countDown()
         assertEquals(false, bought.await())
         assertEquals(false, billing.query("premium"))
         assertEquals(emptyList<String>(), billing.refresh(1))
