@@ -96,6 +96,7 @@ class AttachmentsDialogTest {
         dialog.binding.submitButton.performClick()
         idle()
         assertEquals("Add at least one file before you submit" to true, dialog.viewModel.messages.replayCache.single())
+        assertEquals("Add at least one file before you submit", ShadowToast.getTextOfLatestToast())
 
         dialog.lifecycleScope.launch { dialog.processSingleUri(content(dialog, "a.txt", "first")) }
         waitFor { dialog.viewModel.items.value.size == 1 }

@@ -27,9 +27,11 @@ suspend fun refreshDocumentList(viewModel: DocumentsViewModel, force: Boolean, s
     } while (viewModel.hasPendingRefresh)
 }
 
-/** Adds the folder to the path (once) and shows its content. */
+/** Adds the folder to the path, or cuts the path back to it when it is there, and shows its content. */
 suspend fun openFolder(viewModel: DocumentsViewModel, folder: DocumentFolder) {
-    viewModel._folders.value = viewModel.addChildToFolder(viewModel._folders.value, folder)
+    val path = viewModel._folders.value
+    val index = path.indexOfFirst { it.folderId == folder.folderId }
+    viewModel._folders.value = if (index < 0) viewModel.addChildToFolder(path, folder) else path.take(index + 1)
     loadFolder(viewModel, folder.folderId, true)
 }
 

@@ -6,6 +6,7 @@ import android.provider.OpenableColumns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -54,6 +55,11 @@ class AttachmentsBottomSheetDialog : DialogFragment() {
         binding.submitButton.setOnClickListener { submit() }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.uploadState.collect { handleUploadState(it) } }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.buttonState.collect { updateButtonStates(it) } }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.messages.collect { (text, success) ->
+                Toast.makeText(requireContext(), text, if (success) Toast.LENGTH_SHORT else Toast.LENGTH_LONG).show()
+            }
+        }
         viewModel.items.asLiveData().observe(viewLifecycleOwner) { items ->
             binding.itemsText.text = items.joinToString("\n") { getDisplayName(it.uri) }
         }

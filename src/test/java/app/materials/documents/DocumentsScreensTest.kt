@@ -34,7 +34,8 @@ class DocumentsScreensTest {
     private val report = doc(11, "report.pdf")
     private val plan = doc(12, "plan.pdf")
     private val math = DocumentFolder(2, "Math", documents = listOf(plan))
-    private val root = DocumentFolder(1, "Root", folders = listOf(math), documents = listOf(report))
+    private val art = DocumentFolder(3, "Art")
+    private val root = DocumentFolder(1, "Root", folders = listOf(math, art), documents = listOf(report))
     private val context = RuntimeEnvironment.getApplication() as Context
 
     private fun doc(id: Long, name: String) = DocumentDto(
@@ -79,17 +80,20 @@ class DocumentsScreensTest {
         val activity = start(DocumentsBackend(root, listOf(report, plan)))
         val viewModel = (activity.screen() as DocumentsFragment).viewModel
         assertEquals("documents_ann_7_2", viewModel.documentsFlow.value)
-        assertEquals(listOf("Math/", "report.pdf"), activity.items().map { it.text })
+        assertEquals(listOf("Math/", "Art/", "report.pdf"), activity.items().map { it.text })
 
         activity.click("Math/")
         assertEquals(listOf("plan.pdf"), activity.items().map { it.text })
         assertEquals(listOf(1L, 2L), viewModel.folders.value.map { it.folderId })
 
-        activity.findViewById<View>(R.id.documents_up)!!.performClick()
-        idle()
-        assertEquals(listOf("Math/", "report.pdf"), activity.items().map { it.text })
-        // The folder is already on the path: opening it again leaves the path as it is.
-        activity.click("Math/")
+        // Up cuts the path back to the parent, so each sibling's Up leads to the root again.
+        for (folder in listOf("Art/", "Math/")) {
+            activity.findViewById<View>(R.id.documents_up)!!.performClick()
+            idle()
+            assertEquals(listOf("Math/", "Art/", "report.pdf"), activity.items().map { it.text })
+            assertEquals(listOf(1L), viewModel.folders.value.map { it.folderId })
+            activity.click(folder)
+        }
         assertEquals(listOf(1L, 2L), viewModel.folders.value.map { it.folderId })
 
         activity.findViewById<View>(R.id.documents_refresh)!!.performClick()
