@@ -95,7 +95,7 @@ class AttachmentsDialogTest {
         val dialog = open()
         dialog.binding.submitButton.performClick()
         idle()
-        assertEquals("Add at least one file before you submit" to true, dialog.viewModel.messages.replayCache.single())
+        assertEquals("Add at least one file before you submit" to false, dialog.viewModel.messages.replayCache.single())
         assertEquals("Add at least one file before you submit", ShadowToast.getTextOfLatestToast())
 
         dialog.lifecycleScope.launch { dialog.processSingleUri(content(dialog, "a.txt", "first")) }
@@ -104,7 +104,7 @@ class AttachmentsDialogTest {
         dialog.binding.descriptionText.setText("notes")
         dialog.binding.submitButton.performClick()
         dialog.binding.descriptionText.setText("")
-        waitFor { dialog.viewModel.messages.replayCache.single().second == false }
+        waitFor { dialog.viewModel.messages.replayCache.single().first == "The file could not be uploaded" }
 
         assertEquals("The file could not be uploaded", ShadowToast.getTextOfLatestToast())
         assertEquals("notes", dialog.binding.descriptionText.text.toString())
@@ -119,7 +119,7 @@ class AttachmentsDialogTest {
         val b = dialog.binding
         dialog.viewModel.buttonState.value = UploadButtonState(isLoading = true, isLocked = false)
         idle()
-        assertEquals(listOf(false, false, false, true), listOf(b.submitButton, b.cancelButton, b.cameraButton, b.attachButton).map { it.isEnabled })
+        assertEquals(listOf(false, false, false, false), listOf(b.submitButton, b.cancelButton, b.cameraButton, b.attachButton).map { it.isEnabled })
         dialog.viewModel.buttonState.value = UploadButtonState(isLoading = false, isLocked = true)
         idle()
         assertEquals(listOf(true, true, true, false), listOf(b.submitButton, b.cancelButton, b.cameraButton, b.attachButton).map { it.isEnabled })

@@ -18,12 +18,14 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 
 @RunWith(RobolectricTestRunner::class)
 class RoomsFormsScreensTest {
@@ -70,13 +72,26 @@ class RoomsFormsScreensTest {
     }
 
     @Test
-    fun pagedFormResponsesReachTheFormsList() {
-        val activity = open(R.id.screen_rooms_forms)
+    fun pagedFormResponsesReachTheFormsListOncePerStart() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        activity.navigate(R.id.screen_rooms_forms, null)
+        controller.pause().stop().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.fragments.single() as RoomsFormsFragment
-        viewModel(activity).pagedFormsResponsesLiveData.value = n1_2(forms.take(3), null)
+        var submits = 0
+        fragment.adapterForms.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { submits++ }
+        })
+        val paged = viewModel(activity).pagedFormsResponsesLiveData
+        paged.value = n1_2(forms.take(3), null)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, fragment.adapterForms.itemCount)
+        assertEquals(1, submits)
         assertEquals(listOf(View.GONE, View.VISIBLE), visibility(fragment.requireBinding()))
+
+        activity.navigate(R.id.screen_login, null)
+        assertFalse(paged.hasObservers())
     }
 
     @Test

@@ -28,6 +28,7 @@ class NetworkJobsTest {
     @Test
     fun ownersResumeThroughTheirFrames() = runBlocking {
         assertEquals(Unit, call<Any> { ChainOwner.resume(ChainOwner(), ChainTarget(), it) })
+        assertEquals(3, app.sync2.SyncService().sync(SyncPayload(listOf(1, 2, 3))))
 
         val got = mutableListOf<Any?>()
         ProcessOwner("ready").resume(FlowCollector<Any?> { yield(); got += it })

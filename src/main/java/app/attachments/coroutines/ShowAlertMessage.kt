@@ -9,6 +9,6 @@ import com.apptegy.attachments.R
 suspend fun AttachmentsBottomSheetDialog.showAlertMessage() {
     viewModel.showMessage(
         resources.getString(R.string.submission_incomplete_text),
-        success = true,
+        success = false,
     )
 }

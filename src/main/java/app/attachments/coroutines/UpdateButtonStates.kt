@@ -10,8 +10,7 @@ suspend fun AttachmentsBottomSheetDialog.updateButtonStates(
         cancelButton.isEnabled = !buttonState.isLoading
         attachButton.isEnabled = !buttonState.isLoading
         cameraButton.isEnabled = !buttonState.isLoading
-        // Runs after the loading assignment above, so the attach button's state depends only on
-        // isLocked.
-        attachButton.isEnabled = !buttonState.isLocked
+        // Runs after the loading assignment above: the attach button stays off while loading too.
+        attachButton.isEnabled = !buttonState.isLoading && !buttonState.isLocked
     }
 }

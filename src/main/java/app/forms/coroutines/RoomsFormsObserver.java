@@ -1,6 +1,6 @@
 package app.forms.coroutines;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.apptegy.forms.ui.RoomsFormsFragment;
@@ -41,13 +41,13 @@ public final class RoomsFormsObserver extends SuspendLambda implements Function2
         v1_2.y0(obj);
         RoomsFormsFragment fragment = this.fragment;
         LiveData pagedFormsResponsesLiveData = fragment.formsViewModel().pagedFormsResponsesLiveData;
-        // The observer is tied to this owner's lifecycle, so updates stop when that lifecycle
+        // The observer is tied to the view's lifecycle, so updates stop when that lifecycle
         // ends.
-        FragmentActivity activity = fragment.requireActivity();
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
         FragmentAction action = new FragmentAction(2, fragment);
-        // Each time this runs, a new observer is added, so running it twice gives duplicate
-        // callbacks.
-        pagedFormsResponsesLiveData.observe(activity, new ObserverAdapter(16, action));
+        // This runs on every start: the observer of the last run goes first, so only one is left.
+        pagedFormsResponsesLiveData.removeObservers(owner);
+        pagedFormsResponsesLiveData.observe(owner, new ObserverAdapter(16, action));
         return Unit.INSTANCE;
     }
 }
