@@ -2,8 +2,7 @@ package wd;
 
 import app.ui.compose.ShowDialogContinuation;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -25,11 +24,11 @@ public final class e0_2 {
         Object result = frame.result;
         switch (frame.label) {
             case 0:
-                v1_2.y0(result);
+                ResultKt.throwOnFailure(result);
                 frame.label = 1;
                 return show.invoke(argument, frame);
             case 1:
-                v1_2.y0(result);
+                ResultKt.throwOnFailure(result);
                 return result;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

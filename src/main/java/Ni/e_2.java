@@ -2,8 +2,7 @@ package Ni;
 
 import Mi.i_2;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -12,7 +11,7 @@ import kotlin.coroutines.Continuation;
 public final class e_2 extends Oi.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
-        v1_2.y0(obj);
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 

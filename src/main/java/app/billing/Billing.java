@@ -2,10 +2,9 @@ package app.billing;
 
 import billing.BillingService;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
 import java.util.function.Consumer;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -29,7 +28,7 @@ public final class Billing {
             f.label = 1;
             return ask(f, a -> service.purchase(productId, a::accept));
         }
-        v1_2.y0(f.result);
+        ResultKt.throwOnFailure(f.result);
         return f.result;
     }
 
@@ -44,7 +43,7 @@ public final class Billing {
             f.label = 1;
             return ask(f, a -> service.query(productId, a::accept));
         }
-        v1_2.y0(f.result);
+        ResultKt.throwOnFailure(f.result);
         return f.result;
     }
 
@@ -60,7 +59,7 @@ public final class Billing {
             f.label = 1;
             return ask(f, a -> service.purchases(a::accept));
         }
-        v1_2.y0(f.result);
+        ResultKt.throwOnFailure(f.result);
         return f.result;
     }
 

@@ -4,10 +4,9 @@ import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPEND
 
 import app.cache.store.CacheStore;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 /** Loads a window of the store's keys: count keys from start. */
@@ -33,7 +32,7 @@ public final class CacheLoader {
             keys = store.index(f);
             if (keys == COROUTINE_SUSPENDED) return keys;
         } else {
-            v1_2.y0(f.result);
+            ResultKt.throwOnFailure(f.result);
             keys = f.result;
         }
         List<?> all = (List<?>) keys;

@@ -2,10 +2,9 @@ package app.coroutines;
 
 import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +22,7 @@ public final class SuspendCaller {
             f.list = list;
             f.index = index;
         } else {
-            v1_2.y0(f.result);
+            ResultKt.throwOnFailure(f.result);
             f.index++;
         }
         while (f.index < f.list.size()) {

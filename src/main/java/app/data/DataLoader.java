@@ -5,8 +5,7 @@ import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPEND
 import app.common.Resource;
 import app.model.LoadParams;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.YieldKt;
@@ -24,7 +23,7 @@ public final class DataLoader {
             f.label = 1;
             if (YieldKt.yield(f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {
-            v1_2.y0(f.result);
+            ResultKt.throwOnFailure(f.result);
         }
         return f.resource = new Resource(f.params);
     }

@@ -2,8 +2,7 @@ package app.download;
 
 import app.chat.coroutines.DownloadContinuation;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -29,14 +28,14 @@ public final class DownloadSource implements FlowCollector {
         }
         switch (frame.label) {
             case 0:
-                v1_2.y0(frame.result);
+                ResultKt.throwOnFailure(frame.result);
                 frame.label = 1;
                 if (downloads.send(value, frame) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
                 break;
             case 1:
-                v1_2.y0(frame.result);
+                ResultKt.throwOnFailure(frame.result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

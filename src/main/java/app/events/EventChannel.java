@@ -2,8 +2,7 @@ package app.events;
 
 import app.chat.coroutines.EventSourceContinuation;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,7 +31,7 @@ public final class EventChannel implements EventSource {
         }
         switch (frame.label) {
             case 0:
-                v1_2.y0(frame.value);
+                ResultKt.throwOnFailure(frame.value);
                 frame.event = event;
                 frame.label = 1;
                 Object objSend = this.events.emit(event, frame);
@@ -41,7 +40,7 @@ public final class EventChannel implements EventSource {
                 }
                 break;
             case 1:
-                v1_2.y0(frame.value);
+                ResultKt.throwOnFailure(frame.value);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -3,8 +3,7 @@ package app.flow;
 import app.chat.coroutines.CollectContinuation;
 import app.chat.coroutines.RetryContinuation;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,7 +43,7 @@ public final class FlowEmitter implements FlowCollector {
         if (label != 1) {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        v1_2.y0(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,9 @@ package app.login;
 import app.state.ErrorState;
 import app.state.ResultState;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -39,7 +38,7 @@ public final class ErrorCollector extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object payload) {
         CoroutineSingletons message = CoroutineSingletons.COROUTINE_SUSPENDED;
-        v1_2.y0(payload);
+        ResultKt.throwOnFailure(payload);
         ResultState user = (ResultState) this.value;
         // Only ErrorState throws; success and loading states finish normally.
         if (user instanceof ErrorState) {

@@ -4,8 +4,8 @@ import app.login.state.LoginState;
 import app.ui.LoginRenderer;
 
 import com.apptegy.auth.login.ui.LoginFragment;
-import com.google.android.gms.internal.measurement.v1_2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -39,7 +39,7 @@ public final class LoginStateLambda extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object state) {
         CoroutineSingletons subscription = CoroutineSingletons.COROUTINE_SUSPENDED;
-        v1_2.y0(state);
+        ResultKt.throwOnFailure(state);
 
         LoginState loginState = (LoginState) this.value;
 

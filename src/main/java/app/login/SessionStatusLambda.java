@@ -6,8 +6,7 @@ import app.state.ResultState;
 import app.state.SuccessState;
 import app.status.StatusPayload;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,7 +42,7 @@ public final class SessionStatusLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object payload) {
         CoroutineSingletons metrics = CoroutineSingletons.COROUTINE_SUSPENDED;
-        v1_2.y0(payload);
+        ResultKt.throwOnFailure(payload);
 
         ResultState metrics2 = (ResultState) this.value;
         boolean transport2 = metrics2 instanceof SuccessState;

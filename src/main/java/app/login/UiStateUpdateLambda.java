@@ -1,9 +1,8 @@
 package app.login;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
 import java.util.Locale;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -59,7 +58,7 @@ public final class UiStateUpdateLambda extends SuspendLambda implements Function
         switch (branch) {
             case 0:
                 CoroutineSingletons key = CoroutineSingletons.COROUTINE_SUSPENDED;
-                v1_2.y0(o);
+                ResultKt.throwOnFailure(o);
                 LocaleChange change = (LocaleChange) this.state;
                 Function1 key2 = this.action;
                 // Reads the current state at run time, so each change is applied to the latest
@@ -71,14 +70,14 @@ public final class UiStateUpdateLambda extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons state2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                v1_2.y0(o);
+                ResultKt.throwOnFailure(o);
                 TitleChange title = (TitleChange) this.state;
                 // Mask 13 (binary 1101) paired with only the title argument.
                 action.invoke(UiState.copy((UiState) this.owner.uiState.flow.getValue(), null, title.title, null, 13));
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons key3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                v1_2.y0(o);
+                ResultKt.throwOnFailure(o);
 
                 ThemeChange settings = (ThemeChange) this.state;
                 // Mask 11 (binary 1011) paired with only the theme argument.

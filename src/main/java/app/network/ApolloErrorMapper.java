@@ -1,11 +1,9 @@
 package app.network;
 
-import androidx.activity.l_2;
-
 import com.apollographql.apollo3.exception.ApolloException;
 import com.apollographql.apollo3.exception.ApolloParseException;
-import com.google.android.gms.internal.measurement.v1_2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,7 +30,7 @@ public final class ApolloErrorMapper extends SuspendLambda implements Function3<
     public final Object handleError(Throwable tag, Continuation segment) {
         switch (responses) {
             case 0:
-                l_2.B(payload);
+                ResultKt.throwOnFailure(payload);
                 // The copy gets a null payload, yet invokeSuspend case 0 passes payload on again,
                 // so that call must accept null.
                 return new ApolloErrorMapper(null, segment, 0).invokeSuspend(Unit.INSTANCE);
@@ -67,19 +65,19 @@ public final class ApolloErrorMapper extends SuspendLambda implements Function3<
         switch (responses) {
             case 0: {
                 CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-                v1_2.y0(o);
-                l_2.B(payload);
+                ResultKt.throwOnFailure(o);
+                ResultKt.throwOnFailure(payload);
                 return Unit.INSTANCE;
             }
             case 1: {
                 CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-                v1_2.y0(o);
+                ResultKt.throwOnFailure(o);
                 ((HttpResponse) payload).getClass();
                 return Unit.INSTANCE;
             }
             default: {
                 CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-                v1_2.y0(o);
+                ResultKt.throwOnFailure(o);
                 Throwable error = (Throwable) payload;
                 // ApolloException passes through unchanged; anything else is wrapped as a parse
                 // failure with the original as its cause.

@@ -2,8 +2,7 @@ package app.network;
 
 import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.YieldKt;
@@ -24,7 +23,7 @@ public final class ChainOwner {
             f.key = 1;
             if (YieldKt.yield(f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {
-            v1_2.y0(f.value);
+            ResultKt.throwOnFailure(f.value);
         }
         return Unit.INSTANCE;
     }

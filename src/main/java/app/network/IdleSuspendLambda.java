@@ -1,7 +1,6 @@
 package app.network;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -31,7 +30,7 @@ public final class IdleSuspendLambda extends SuspendLambda implements Function2<
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows the incoming result if it carries a failure, so an upstream exception surfaces
         // here instead of being swallowed.
-        v1_2.y0(session);
+        ResultKt.throwOnFailure(session);
 
         return Unit.INSTANCE;
     }

@@ -5,8 +5,7 @@ import android.util.Log;
 import app.cache.files.FileLogger;
 import app.logging.LoggerHolder;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -40,7 +39,7 @@ public final class PagingLogLambda extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object subscription) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        v1_2.y0(subscription);
+        ResultKt.throwOnFailure(subscription);
 
         PagingItem position = (PagingItem) this.item;
 

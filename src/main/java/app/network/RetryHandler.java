@@ -4,8 +4,7 @@ import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPEND
 
 import app.retry.RetryRequest;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -30,7 +29,7 @@ public final class RetryHandler {
             f.state = 0;
         } else {
             try {
-                v1_2.y0(f.result);
+                ResultKt.throwOnFailure(f.result);
                 f.value = f.result;
                 return f.value;
             } catch (Exception e) {

@@ -2,12 +2,11 @@ package app.pagination;
 
 import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.YieldKt;
 
@@ -24,7 +23,7 @@ public abstract class OrderedListLoader {
             f.label = 1;
             if (YieldKt.yield(f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {
-            v1_2.y0(f.result);
+            ResultKt.throwOnFailure(f.result);
         }
         List<Comparable> sorted = new ArrayList<Comparable>(f.L$1);
         Collections.sort(sorted);

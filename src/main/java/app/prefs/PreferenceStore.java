@@ -6,8 +6,7 @@ import android.content.SharedPreferences;
 
 import app.network.F1_2;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.YieldKt;
 
@@ -31,7 +30,7 @@ public final class PreferenceStore {
             f.label = 1;
             if (YieldKt.yield(f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {
-            v1_2.y0(f.result);
+            ResultKt.throwOnFailure(f.result);
         }
         return f.store.preferences.getAll().get(f.data.name);
     }

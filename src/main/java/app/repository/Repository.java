@@ -5,12 +5,11 @@ import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPEND
 import app.cache.CacheEntry;
 import app.cache.store.CacheStore;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 /** Reads its cache store: fetch gives the keys, map the values by key. */
@@ -32,7 +31,7 @@ public final class Repository {
             f.state = 1;
             return store.index(f);
         }
-        v1_2.y0(f.result);
+        ResultKt.throwOnFailure(f.result);
         return f.result;
     }
 
@@ -49,7 +48,7 @@ public final class Repository {
             r = CacheStore.load(store, f);
             if (r == COROUTINE_SUSPENDED) return r;
         } else {
-            v1_2.y0(f.result);
+            ResultKt.throwOnFailure(f.result);
             r = f.result;
         }
         if (f.state == 1) {

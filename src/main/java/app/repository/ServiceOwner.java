@@ -4,8 +4,7 @@ import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPEND
 
 import app.cache.CacheEntry;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.YieldKt;
@@ -23,7 +22,7 @@ public final class ServiceOwner {
             f.state = 1;
             if (YieldKt.yield(f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {
-            v1_2.y0(f.value);
+            ResultKt.throwOnFailure(f.value);
         }
         return f.entry;
     }
@@ -38,7 +37,7 @@ public final class ServiceOwner {
             f.state = 1;
             if (YieldKt.yield(f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {
-            v1_2.y0(f.result);
+            ResultKt.throwOnFailure(f.result);
         }
         return Unit.INSTANCE;
     }
@@ -53,7 +52,7 @@ public final class ServiceOwner {
             f.state = 1;
             if (YieldKt.yield(f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {
-            v1_2.y0(f.result);
+            ResultKt.throwOnFailure(f.result);
         }
         return Unit.INSTANCE;
     }

@@ -3,8 +3,7 @@ package app.repository;
 import app.cache.impl.MutableCacheStore;
 import app.cache.store.CacheStore;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -40,7 +39,7 @@ public final class StoreKeyLambda extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object entry) {
         CoroutineSingletons cache = CoroutineSingletons.COROUTINE_SUSPENDED;
-        v1_2.y0(entry);
+        ResultKt.throwOnFailure(entry);
         // Assumes the store is a MutableCacheStore; any other CacheStore fails with
         // ClassCastException.
         CacheStore key = this.owner.store;

@@ -4,8 +4,7 @@ import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPEND
 
 import app.network.SyncPayload;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.YieldKt;
 
@@ -21,7 +20,7 @@ public final class SyncService {
             f.payload = payload;
             f.index = 0;
         } else {
-            v1_2.y0(f.result);
+            ResultKt.throwOnFailure(f.result);
             f.index++;
         }
         while (f.index < f.payload.items.size()) {

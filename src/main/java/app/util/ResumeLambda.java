@@ -2,8 +2,7 @@ package app.util;
 
 import Oi.i_2;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,7 +31,7 @@ public final class ResumeLambda extends i_2 implements Function2<Object, Object,
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result is a failure, before anything else runs.
-        v1_2.y0(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 

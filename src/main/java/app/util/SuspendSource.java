@@ -1,10 +1,9 @@
 package app.util;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
 import java.lang.reflect.Field;
 import java.util.function.BiFunction;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -39,13 +38,13 @@ public class SuspendSource {
         Object result = get(frame, "result");
         switch (state) {
             case 0:
-                v1_2.y0(result);
+                ResultKt.throwOnFailure(result);
                 set(frame, "state", 1);
                 // Returns the work's result, or COROUTINE_SUSPENDED: then the frame re-enters.
                 return work.invoke(argument, frame);
             case 1:
                 set(frame, "state", 1);
-                v1_2.y0(result);
+                ResultKt.throwOnFailure(result);
                 return result;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -2,12 +2,11 @@ package app.cache.files;
 
 import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.YieldKt;
 
@@ -37,7 +36,7 @@ public final class FileStore {
                 f.state = 0;
                 f.stream = new FileOutputStream(f.file);
             } else {
-                v1_2.y0(f.result);
+                ResultKt.throwOnFailure(f.result);
             }
             while (f.state < f.bytes.length) {
                 int n = Math.min(CHUNK, f.bytes.length - f.state);

@@ -1,9 +1,8 @@
 package app.cache.files;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
 import java.io.File;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -46,7 +45,7 @@ public final class WriteBytesContinuation extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed incoming result; otherwise nothing is done with bytes or file.
-        v1_2.y0(object);
+        ResultKt.throwOnFailure(object);
         return null;
     }
 }

@@ -4,14 +4,13 @@ import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPEND
 
 import app.cache.CacheEntry;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import qj.a_2;
@@ -37,7 +36,7 @@ public class CacheStore {
             f.resumeState = 1;
             if (mutex.lock(null, f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {
-            v1_2.y0(f.result);
+            ResultKt.throwOnFailure(f.result);
         }
         try {
             return f.owner.entries.get(f.key);
@@ -59,7 +58,7 @@ public class CacheStore {
             f.resumeState = 1;
             if (mutex.lock(null, f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {
-            v1_2.y0(f.result);
+            ResultKt.throwOnFailure(f.result);
         }
         try {
             CacheEntry found = f.owner.entries.get(f.key);
@@ -82,7 +81,7 @@ public class CacheStore {
             f.resumeState = 1;
             if (mutex.lock(null, f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {
-            v1_2.y0(f.result);
+            ResultKt.throwOnFailure(f.result);
         }
         try {
             synchronized (f.owner.entries) {
@@ -105,7 +104,7 @@ public class CacheStore {
             f.resumeState = 1;
             if (store.mutex.lock(null, f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {
-            v1_2.y0(f.result);
+            ResultKt.throwOnFailure(f.result);
         }
         try {
             synchronized (f.owner.entries) {

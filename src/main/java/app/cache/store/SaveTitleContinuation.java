@@ -1,7 +1,6 @@
 package app.cache.store;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -47,7 +46,7 @@ public final class SaveTitleContinuation extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result is a failure, so a failed resumption never reaches the
         // save.
-        v1_2.y0(object);
+        ResultKt.throwOnFailure(object);
         StoreBackend backend = owner.backend;
         String title = this.title;
         // The backend must implement StoreWriter; any other backend fails this cast with

@@ -4,8 +4,7 @@ import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPEND
 
 import app.network.RequestStep;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.YieldKt;
 
@@ -22,7 +21,7 @@ public final class Task {
             f.resumeState = 1;
             if (YieldKt.yield(f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {
-            v1_2.y0(f.result);
+            ResultKt.throwOnFailure(f.result);
         }
         return f.step;
     }

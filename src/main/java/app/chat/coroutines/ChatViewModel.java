@@ -11,9 +11,9 @@ import app.network.Section;
 import app.result.DataResult;
 
 import com.apptegy.chat.ui.models.MessageUI;
-import com.google.android.gms.internal.measurement.v1_2;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -74,7 +74,7 @@ public class ChatViewModel extends ViewModel {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (frame.label) {
             case 0:
-                v1_2.y0(frame.result);
+                ResultKt.throwOnFailure(frame.result);
                 frame.model = this;
                 frame.section = section;
                 frame.manager = manager;
@@ -86,7 +86,7 @@ public class ChatViewModel extends ViewModel {
                 }
                 break;
             case 1:
-                v1_2.y0(frame.result);
+                ResultKt.throwOnFailure(frame.result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -3,11 +3,11 @@ package app.chat.coroutines;
 import android.net.Uri;
 
 import com.apptegy.chat.ui.MessagesThreadFragment;
-import com.google.android.gms.internal.measurement.v1_2;
 
 import java.io.InputStream;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -38,7 +38,7 @@ public final class HandleAttachmentStream extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        v1_2.y0(result);
+        ResultKt.throwOnFailure(result);
         byte[] bytes;
         try (InputStream in = stream) {
             bytes = in.readAllBytes();

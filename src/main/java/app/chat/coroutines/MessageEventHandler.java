@@ -6,6 +6,7 @@ import app.result.SuccessResult;
 
 import com.apptegy.chat.ui.models.MessageUI;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -48,7 +49,7 @@ public final class MessageEventHandler extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resume value before the result is inspected.
-        com.google.android.gms.internal.measurement.v1_2.y0(result);
+        ResultKt.throwOnFailure(result);
         DataResult current = (DataResult) this.value;
         if (current instanceof SuccessResult) {
             current.getClass();

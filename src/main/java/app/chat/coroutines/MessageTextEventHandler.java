@@ -4,6 +4,7 @@ import app.result.DataResult;
 import app.result.ErrorResult;
 import app.result.SuccessResult;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,7 +45,7 @@ public final class MessageTextEventHandler extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resume value before the result is inspected.
-        com.google.android.gms.internal.measurement.v1_2.y0(result);
+        ResultKt.throwOnFailure(result);
         DataResult current = (DataResult) this.value;
         if (current instanceof SuccessResult) {
             current.getClass();

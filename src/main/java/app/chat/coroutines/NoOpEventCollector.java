@@ -4,6 +4,7 @@ import app.result.DataResult;
 import app.result.ErrorResult;
 import app.result.SuccessResult;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -40,7 +41,7 @@ public final class NoOpEventCollector extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resume value before the state is read.
-        com.google.android.gms.internal.measurement.v1_2.y0(result);
+        ResultKt.throwOnFailure(result);
         DataResult current = (DataResult) this.state;
         // Other DataResult types reach neither branch and are dropped as well.
         if (current instanceof SuccessResult) {

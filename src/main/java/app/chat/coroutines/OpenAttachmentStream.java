@@ -7,6 +7,7 @@ import com.apptegy.chat.ui.MessagesThreadFragment;
 
 import java.io.InputStream;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -51,7 +52,7 @@ public final class OpenAttachmentStream extends SuspendLambda implements Functio
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows if the resume value carries a failure, so a failed resume never reaches
             // openInputStream.
-            com.google.android.gms.internal.measurement.v1_2.y0(result);
+            ResultKt.throwOnFailure(result);
             CoroutineScope coroutineScope = (CoroutineScope) this.value;
             MessagesThreadFragment fragment = this.fragment;
             ContentResolver contentResolver = fragment.requireContext().getContentResolver();

@@ -4,6 +4,7 @@ import app.chat.databinding.MessagesListBinding;
 
 import com.apptegy.chat.ui.MessagesListFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,7 +43,7 @@ public final class ShowTitleCollector extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resume value before the view is touched.
-        com.google.android.gms.internal.measurement.v1_2.y0(result);
+        ResultKt.throwOnFailure(result);
         String s = (String) this.text;
         // Reading this static forces MessagesListFragment to initialise before its binding is
         // used.

@@ -1,7 +1,6 @@
 package app.chat.flow;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -34,7 +33,7 @@ public final class ChatFlow {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (frame.resumeState) {
             case 0:
-                v1_2.y0(frame.value);
+                ResultKt.throwOnFailure(frame.value);
                 frame.source = this;
                 frame.step = lock;
                 frame.resumeState = 1;
@@ -43,7 +42,7 @@ public final class ChatFlow {
                 }
                 // fall through: locked
             case 1:
-                v1_2.y0(frame.value);
+                ResultKt.throwOnFailure(frame.value);
                 try {
                     frame.resumeState = 2;
                     if (frame.source.upstream.collect(frame.source.collector, frame) == suspended) {
@@ -56,7 +55,7 @@ public final class ChatFlow {
                 break;
             case 2:
                 try {
-                    v1_2.y0(frame.value);
+                    ResultKt.throwOnFailure(frame.value);
                 } catch (Throwable thrown) {
                     frame.step.unlock(null);
                     throw thrown;

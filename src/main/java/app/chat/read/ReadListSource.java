@@ -1,9 +1,8 @@
 package app.chat.read;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -30,7 +29,7 @@ public final class ReadListSource {
         Object result = frame.result;
         switch (frame.resumeState) {
             case 0:
-                v1_2.y0(result);
+                ResultKt.throwOnFailure(result);
                 frame.source = this;
                 frame.resumeState = 1;
                 result = FlowKt.toList(values, new ArrayList(), frame);
@@ -39,7 +38,7 @@ public final class ReadListSource {
                 }
                 break;
             case 1:
-                v1_2.y0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -1,7 +1,6 @@
 package app.chat.read;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -28,7 +27,7 @@ public final class ReadSource {
         Object result = frame.result;
         switch (frame.resumeState) {
             case 0:
-                v1_2.y0(result);
+                ResultKt.throwOnFailure(result);
                 frame.source = this;
                 frame.resumeState = 1;
                 result = FlowKt.first(values, frame);
@@ -37,7 +36,7 @@ public final class ReadSource {
                 }
                 break;
             case 1:
-                v1_2.y0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

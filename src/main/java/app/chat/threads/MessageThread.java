@@ -1,8 +1,8 @@
 package app.chat.threads;
 
 import com.apptegy.chat.provider.domain.models.Message;
-import com.google.android.gms.internal.measurement.v1_2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,7 +33,7 @@ public final class MessageThread implements FlowCollector {
         }
         switch (frame.resumeState) {
             case 0:
-                v1_2.y0(frame.result);
+                ResultKt.throwOnFailure(frame.result);
                 frame.resumeState = 1;
                 // Both modes pass the value on as it is.
                 if (downstream.emit(value, frame) == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -41,7 +41,7 @@ public final class MessageThread implements FlowCollector {
                 }
                 break;
             case 1:
-                v1_2.y0(frame.result);
+                ResultKt.throwOnFailure(frame.result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

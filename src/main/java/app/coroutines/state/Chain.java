@@ -2,8 +2,7 @@ package app.coroutines.state;
 
 import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.YieldKt;
@@ -18,7 +17,7 @@ public final class Chain {
         if (c instanceof RetryContinuation && (((RetryContinuation) c).state & Integer.MIN_VALUE) != 0) {
             RetryContinuation f = (RetryContinuation) c;
             f.state -= Integer.MIN_VALUE;
-            v1_2.y0(f.result);
+            ResultKt.throwOnFailure(f.result);
             return Unit.INSTANCE;
         }
         ChainContinuation f = c instanceof ChainContinuation
@@ -29,7 +28,7 @@ public final class Chain {
             f.state = 1;
             if (YieldKt.yield(f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {
-            v1_2.y0(f.result);
+            ResultKt.throwOnFailure(f.result);
         }
         return Unit.INSTANCE;
     }

@@ -2,8 +2,7 @@ package app.coroutines.state;
 
 import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.YieldKt;
@@ -20,7 +19,7 @@ public final class Owner {
             f.state = 1;
             if (YieldKt.yield(f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {
-            v1_2.y0(f.result);
+            ResultKt.throwOnFailure(f.result);
         }
         return Unit.INSTANCE;
     }

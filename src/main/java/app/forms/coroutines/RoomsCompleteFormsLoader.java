@@ -3,6 +3,7 @@ package app.forms.coroutines;
 import com.apptegy.forms.ui.RoomsCompleteFormsFragment;
 import com.google.android.gms.internal.measurement.v1_2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +40,7 @@ public final class RoomsCompleteFormsLoader extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the incoming result holds a failure, before any work starts.
-        v1_2.y0(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Start both collectors in the fragment's scope
         v1_2.P(coroutineScope, null, null, (scope, c) -> new CompleteFormsUiStateCollector(this.fragment).collect((Continuation) c), 3);

@@ -3,6 +3,7 @@ package app.forms.coroutines;
 import com.apptegy.forms.ui.RoomsFormsFragment;
 import com.google.android.gms.internal.measurement.v1_2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +40,7 @@ public final class RoomsFormsLoader extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the incoming result holds a failure, before any work starts.
-        v1_2.y0(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Start all collectors in the fragment's scope
         v1_2.P(coroutineScope, null, null, (scope, c) -> new FormsUiStateCollector(this.fragment).collect((Continuation) c), 3);

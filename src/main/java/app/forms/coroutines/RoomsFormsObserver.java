@@ -4,10 +4,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.apptegy.forms.ui.RoomsFormsFragment;
-import com.google.android.gms.internal.measurement.v1_2;
 
 import handlers.FragmentAction;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -38,7 +38,7 @@ public final class RoomsFormsObserver extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v1_2.y0(obj);
+        ResultKt.throwOnFailure(obj);
         RoomsFormsFragment fragment = this.fragment;
         LiveData pagedFormsResponsesLiveData = fragment.formsViewModel().pagedFormsResponsesLiveData;
         // The observer is tied to the view's lifecycle, so updates stop when that lifecycle

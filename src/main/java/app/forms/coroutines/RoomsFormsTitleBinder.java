@@ -1,10 +1,10 @@
 package app.forms.coroutines;
 
 import com.apptegy.forms.ui.RoomsFormsFragment;
-import com.google.android.gms.internal.measurement.v1_2;
 
 import databinding.FragmentRoomsFormsBinding;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +39,7 @@ public final class RoomsFormsTitleBinder extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the incoming result holds a failure, before touching the view.
-        v1_2.y0(obj);
+        ResultKt.throwOnFailure(obj);
         String str = (String) this.title;
         ((FragmentRoomsFormsBinding) this.fragment.requireBinding()).titleText.setText(str);
         return Unit.INSTANCE;

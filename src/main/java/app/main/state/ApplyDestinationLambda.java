@@ -1,9 +1,8 @@
 package app.main.state;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +34,7 @@ public final class ApplyDestinationLambda extends i_2 implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v1_2.y0(obj);
+        ResultKt.throwOnFailure(obj);
         // A session update may resolve to no destination: then there is nothing to apply.
         if (destination == null) {
             return Unit.INSTANCE;

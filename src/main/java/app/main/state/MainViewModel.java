@@ -5,12 +5,11 @@ import android.os.Bundle;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -66,7 +65,7 @@ public final class MainViewModel extends ViewModel {
         Object result = frame.result;
         switch (frame.label) {
             case 0:
-                v1_2.y0(result);
+                ResultKt.throwOnFailure(result);
                 frame.L$0 = new LoadResult();
                 frame.label = 1;
                 result = collectLinks(((MainState) state.getValue()).items, frame);
@@ -75,7 +74,7 @@ public final class MainViewModel extends ViewModel {
                 }
                 break;
             case 1:
-                v1_2.y0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -98,13 +97,13 @@ public final class MainViewModel extends ViewModel {
         ArrayList partial;
         switch (frame.label) {
             case 0:
-                v1_2.y0(result);
+                ResultKt.throwOnFailure(result);
                 frame.L$0 = links;
                 partial = new ArrayList();
                 frame.L$1 = partial;
                 break;
             case 1:
-                v1_2.y0(result);
+                ResultKt.throwOnFailure(result);
                 links = frame.L$0;
                 partial = frame.L$1;
                 partial.add(links.get(partial.size()));

@@ -1,9 +1,8 @@
 package app.main.state;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,7 +41,7 @@ public final class RemoveItemLambda extends i_2 implements Function2<Object, Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        v1_2.y0(obj);
+        ResultKt.throwOnFailure(obj);
         MutableStateFlow state = this.this$0.getState();
         MutableStateFlow stateFlow;
         Object value;

@@ -1,8 +1,8 @@
 package app.main.state;
 
 import com.apptegy.app.main.activity.MainActivity;
-import com.google.android.gms.internal.measurement.v1_2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,7 +42,7 @@ public final class SetOrganizationAliasLambda extends i_2 implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        v1_2.y0(obj);
+        ResultKt.throwOnFailure(obj);
         // L$0 is the state passed to create; its organization must be non-null.
         OrganizationState state = (OrganizationState) this.L$0;
         int flags = MainActivity.stableFlags;

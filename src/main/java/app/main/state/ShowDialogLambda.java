@@ -1,8 +1,8 @@
 package app.main.state;
 
 import com.apptegy.app.main.activity.MainActivity;
-import com.google.android.gms.internal.measurement.v1_2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -37,7 +37,7 @@ public final class ShowDialogLambda extends i_2 implements Function2<Object, Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        v1_2.y0(obj);
+        ResultKt.throwOnFailure(obj);
         // Reads the static flags; the value itself is never used.
         int flags = MainActivity.stableFlags;
         // Passes a null bundle, so the destination receives no arguments.

@@ -1,7 +1,6 @@
 package app.main.state;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -84,7 +83,7 @@ public final class StateCollector implements FlowCollector {
     }
 
     private static Object resumed(Object result) {
-        v1_2.y0(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.main.state;
 
 import com.google.android.gms.internal.measurement.v1_2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +42,7 @@ public final class UpdateSessionLambda extends i_2 implements Function2<Object, 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        v1_2.y0(obj);
+        ResultKt.throwOnFailure(obj);
         SessionUpdate update = (SessionUpdate) this.L$0;
         MainViewModel viewModel = this.this$0;
         Destination destination = DestinationResolver.resolveUpdate(viewModel.destinationResolver, update);

@@ -3,6 +3,7 @@ package app.notification.announcements;
 import com.apptegy.notification.center.ui.announcements.NotificationCenterAnnouncementsFragment;
 import com.google.android.gms.internal.measurement.v1_2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -47,7 +48,7 @@ public final class NotificationCenterAnnouncementsAction extends SuspendLambda i
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Stops before launching anything if the result is a failure.
-        v1_2.y0(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         NotificationCenterAnnouncementsFragment notificationCenterAnnouncementsFragment = this.fragment;
         // Starts the fragment's collectors in the given scope.

@@ -2,8 +2,7 @@ package app.notification.center;
 
 import app.common.Event;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -46,7 +45,7 @@ public final class NotificationCenterEventAction extends SuspendLambda implement
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws when the result holds a failure, so no event is posted in that case.
-        v1_2.y0(result);
+        ResultKt.throwOnFailure(result);
         NotificationCenterViewModel notificationCenterViewModel = viewModel;
         E0_2 positionEvents = notificationCenterViewModel.positionEvents;
         // Reads the position when the body runs, not when the action was created.

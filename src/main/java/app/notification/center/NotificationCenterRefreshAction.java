@@ -3,8 +3,8 @@ package app.notification.center;
 import app.network.y_2;
 
 import com.apptegy.notification.center.ui.NotificationCenterFragment;
-import com.google.android.gms.internal.measurement.v1_2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,7 +43,7 @@ public final class NotificationCenterRefreshAction extends SuspendLambda impleme
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result is a failure, before any UI state changes.
-        v1_2.y0(result);
+        ResultKt.throwOnFailure(result);
         int stability = NotificationCenterFragment.STABILITY;
         // Only clears the refreshing flag; it never starts a refresh itself.
         this.fragment.getViewModel().setRefreshing(false);

@@ -1,7 +1,6 @@
 package app.ui.compose;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -28,7 +27,7 @@ public final class ErrorState {
         }
         switch (frame.label) {
             case 0:
-                v1_2.y0(frame.result);
+                ResultKt.throwOnFailure(frame.result);
                 frame.saved = this;
                 this.priority = priority;
                 frame.label = 1;
@@ -37,7 +36,7 @@ public final class ErrorState {
                 }
                 return Unit.INSTANCE;
             case 1:
-                v1_2.y0(frame.result);
+                ResultKt.throwOnFailure(frame.result);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -54,7 +53,7 @@ public final class ErrorState {
         }
         switch (frame.label) {
             case 0:
-                v1_2.y0(frame.result);
+                ResultKt.throwOnFailure(frame.result);
                 frame.saved = this;
                 this.target = target;
                 this.priority = priority;
@@ -64,7 +63,7 @@ public final class ErrorState {
                 }
                 return Unit.INSTANCE;
             case 1:
-                v1_2.y0(frame.result);
+                ResultKt.throwOnFailure(frame.result);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

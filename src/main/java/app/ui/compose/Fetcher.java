@@ -1,7 +1,6 @@
 package app.ui.compose;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -24,13 +23,13 @@ public final class Fetcher {
         Object result = frame.result;
         switch (frame.label) {
             case 0:
-                v1_2.y0(result);
+                ResultKt.throwOnFailure(result);
                 frame.saved = this;
                 frame.savedValue = key;
                 frame.label = 1;
                 return source.invoke(key, frame);
             case 1:
-                v1_2.y0(result);
+                ResultKt.throwOnFailure(result);
                 return result;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

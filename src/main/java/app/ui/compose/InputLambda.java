@@ -1,7 +1,6 @@
 package app.ui.compose;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -32,7 +31,7 @@ public final class InputLambda extends SuspendLambda implements Function2<Object
 
     @Override
     public final Object invokeSuspend(Object result) {
-        v1_2.y0(result);
+        ResultKt.throwOnFailure(result);
         observer.scope.dragBy(event.a);
         return Unit.INSTANCE;
     }
