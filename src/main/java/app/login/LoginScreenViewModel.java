@@ -2,14 +2,15 @@ package app.login;
 
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -26,7 +27,7 @@ public final class LoginScreenViewModel extends ViewModel {
             return Unit.INSTANCE;
         };
         Function2<Object, Object, Object> block = (scope, continuation) -> reducer.invoke(change, callback, continuation);
-        v1_2.P(hd.h0_2.D(this), null, null, block, 3);
+        BuildersKt.launch(hd.h0_2.D(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
     /** The current UiState, in flow. */

@@ -14,7 +14,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Opens the picked attachment Uri through the fragment's ContentResolver, then launches
@@ -64,8 +66,8 @@ public final class OpenAttachmentStream extends SuspendLambda implements Functio
             pj.e_2 dispatcher = jj.M_2.a;
             // The stream is handed to the launched coroutine and not closed here, so that
             // coroutine owns closing it.
-            com.google.android.gms.internal.measurement.v1_2.P(coroutineScope, oj.q_2.a, null,
-                    new HandleAttachmentStream(fragment, fromStorage, uri, null), 2);
+            BuildersKt.launch(coroutineScope, oj.q_2.a, CoroutineStart.DEFAULT,
+                    new HandleAttachmentStream(fragment, fromStorage, uri, null));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,15 +1,17 @@
 package app.forms.coroutines;
 
 import com.apptegy.forms.ui.RoomsFormsFragment;
-import com.google.android.gms.internal.measurement.v1_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that starts the three forms collectors; it returns right after launching them and
@@ -43,10 +45,10 @@ public final class RoomsFormsLoader extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Start all collectors in the fragment's scope
-        v1_2.P(coroutineScope, null, null, (scope, c) -> new FormsUiStateCollector(this.fragment).collect((Continuation) c), 3);
-        v1_2.P(coroutineScope, null, null, (scope, c) -> new FormsItemsObserver(this.fragment).observe((Continuation) c), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new FormsUiStateCollector(this.fragment).collect((Continuation) c));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new FormsItemsObserver(this.fragment).observe((Continuation) c));
         // RoomsFormsObserver only registers a LiveData observer, so this child finishes at once.
-        v1_2.P(coroutineScope, null, null, new RoomsFormsObserver(this.fragment, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomsFormsObserver(this.fragment, null));
         return Unit.INSTANCE;
     }
 }

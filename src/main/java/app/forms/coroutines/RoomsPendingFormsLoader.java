@@ -1,15 +1,17 @@
 package app.forms.coroutines;
 
 import com.apptegy.forms.ui.RoomsPendingFormsFragment;
-import com.google.android.gms.internal.measurement.v1_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that starts the pending-forms collectors; it returns right after launching them
@@ -43,10 +45,10 @@ public final class RoomsPendingFormsLoader extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Start both collectors in the fragment's scope
-        v1_2.P(coroutineScope, null, null, (scope, c) -> new PendingFormsUiStateCollector(this.fragment).collect((Continuation) c), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new PendingFormsUiStateCollector(this.fragment).collect((Continuation) c));
         // Each collector runs as its own child coroutine, so one suspending does not block the
         // other.
-        v1_2.P(coroutineScope, null, null, (scope, c) -> new PendingFormsItemsObserver(this.fragment).observe((Continuation) c), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new PendingFormsItemsObserver(this.fragment).observe((Continuation) c));
         return Unit.INSTANCE;
     }
 }

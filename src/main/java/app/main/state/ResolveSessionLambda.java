@@ -2,17 +2,19 @@ package app.main.state;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import Oi.i_2;
 import navigation.DestinationResolver;
 import session.Session;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Suspend lambda that resolves a destination from the session and the screen arguments, then
@@ -58,7 +60,7 @@ public final class ResolveSessionLambda extends i_2 implements Function2<Object,
         viewModel.destinationData.setValue(destination);
         // Applying the destination is started only when one was resolved.
         if (destination != null) {
-            v1_2.P(hd.h0_2.D(viewModel), null, null, new ApplyDestinationLambda(viewModel, destination, null), 3);
+            BuildersKt.launch(hd.h0_2.D(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyDestinationLambda(viewModel, destination, null));
         }
         return Unit.INSTANCE;
     }

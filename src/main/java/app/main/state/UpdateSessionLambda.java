@@ -1,16 +1,18 @@
 package app.main.state;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import Oi.i_2;
 import navigation.DestinationResolver;
 import organization.SessionUpdate;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Suspend lambda that resolves a destination from a session update, then publishes and applies it.
@@ -50,7 +52,7 @@ public final class UpdateSessionLambda extends i_2 implements Function2<Object, 
         viewModel.destinationData.setValue(destination);
         // Starts a separate coroutine in the view model's scope to apply the destination, so this
         // lambda returns without waiting.
-        v1_2.P(hd.h0_2.D(viewModel), null, null, new ApplyDestinationLambda(viewModel, destination, null), 3);
+        BuildersKt.launch(hd.h0_2.D(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyDestinationLambda(viewModel, destination, null));
         return Unit.INSTANCE;
     }
 }

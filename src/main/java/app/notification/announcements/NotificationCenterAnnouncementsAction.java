@@ -1,16 +1,18 @@
 package app.notification.announcements;
 
 import com.apptegy.notification.center.ui.announcements.NotificationCenterAnnouncementsFragment;
-import com.google.android.gms.internal.measurement.v1_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that starts the announcement fragment's four collectors inside the scope it
@@ -52,10 +54,10 @@ public final class NotificationCenterAnnouncementsAction extends SuspendLambda i
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         NotificationCenterAnnouncementsFragment notificationCenterAnnouncementsFragment = this.fragment;
         // Starts the fragment's collectors in the given scope.
-        v1_2.P(coroutineScope, null, null, (scope, c) -> new AnnouncementsListCollector(notificationCenterAnnouncementsFragment).collect((Continuation) c), 3);
-        v1_2.P(coroutineScope, null, null, (scope, c) -> new AnnouncementsLoadStateCollector(notificationCenterAnnouncementsFragment).collect((Continuation) c), 3);
-        v1_2.P(coroutineScope, null, null, (scope, c) -> new AnnouncementsEventCollector(notificationCenterAnnouncementsFragment).collect((Continuation) c), 3);
-        v1_2.P(coroutineScope, null, null, (scope, c) -> new AnnouncementsRefreshCollector(notificationCenterAnnouncementsFragment).collect((Continuation) c), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new AnnouncementsListCollector(notificationCenterAnnouncementsFragment).collect((Continuation) c));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new AnnouncementsLoadStateCollector(notificationCenterAnnouncementsFragment).collect((Continuation) c));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new AnnouncementsEventCollector(notificationCenterAnnouncementsFragment).collect((Continuation) c));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new AnnouncementsRefreshCollector(notificationCenterAnnouncementsFragment).collect((Continuation) c));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.activity.api.ActivityApi
 import app.network.n1_2
-import com.google.android.gms.internal.measurement.v1_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -34,7 +34,8 @@ class NotificationCenterViewModel : ViewModel() {
 
     /** Tells the current tab that it is shown. */
     fun publishPosition() {
-        v1_2.P(viewModelScope, null, null, NotificationCenterEventAction(this, null), 3)
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = NotificationCenterEventAction(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Loads the first page of announcements; a failed load ends with its error and no items. */

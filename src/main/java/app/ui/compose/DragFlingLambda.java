@@ -1,15 +1,16 @@
 package app.ui.compose;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Three-argument suspend lambda that hands the fling velocity and state to FlingLambda in the
@@ -47,7 +48,7 @@ public final class DragFlingLambda extends SuspendLambda implements Function3<Ob
         float f = this.velocity;
         ErrorState errorState = this.state;
         // FlingLambda gets the velocity exactly as captured when invoke ran.
-        v1_2.P(coroutineScope, null, null, new FlingLambda(errorState, f, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlingLambda(errorState, f, null));
         return Unit.INSTANCE;
     }
 }

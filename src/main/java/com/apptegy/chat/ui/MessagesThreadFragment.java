@@ -16,10 +16,13 @@ import app.chat.coroutines.ChatViewModel;
 import app.chat.coroutines.OpenAttachmentStream;
 
 import com.apptegy.app.R;
-import com.google.android.gms.internal.measurement.v1_2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** A message thread: marks it read when shown, and takes a picked file as an attachment. */
 public class MessagesThreadFragment extends Fragment {
@@ -46,14 +49,14 @@ public class MessagesThreadFragment extends Fragment {
         viewModel.threadId = getArguments() == null ? null : getArguments().getString(ARG_THREAD_ID);
         Function2<Object, Object, Object> markRead = (scope, continuation) ->
                 viewModel.updateReadState((Continuation) continuation);
-        v1_2.P(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, markRead, 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, markRead);
     }
 
     /** The picker's answer: a picked file is read as an attachment; a cancelled pick gives null. */
     public void onAttachmentPicked(Uri uri) {
         if (uri != null) {
-            v1_2.P(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                    new OpenAttachmentStream(this, uri, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new OpenAttachmentStream(this, uri, null));
         }
     }
 }
