@@ -1,14 +1,13 @@
 package Ni;
 
-import Oi.g_2;
-
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
 /**
  * Continuation that checks for failure and passes the result through unchanged.
  */
-public final class d_2 extends g_2 {
+public final class d_2 extends RestrictedContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);

@@ -1,14 +1,13 @@
 package app.batch;
 
-import Oi.c_2;
-
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of BatchSource.fetch, including the receiver saved across a
  * suspension.
  */
-public final class BatchContinuation extends c_2 {
+public final class BatchContinuation extends ContinuationImpl {
     public BatchSource L$0;
     public Object result;
     public int label;

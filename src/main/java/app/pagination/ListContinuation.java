@@ -3,13 +3,12 @@ package app.pagination;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-
-import Oi.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of ListLoader.load, keeping the loader and list across a suspension.
  */
-public final class ListContinuation extends c_2 {
+public final class ListContinuation extends ContinuationImpl {
     public ListLoader L$0;
     public List L$1;
     public Object result;

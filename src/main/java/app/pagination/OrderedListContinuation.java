@@ -3,13 +3,12 @@ package app.pagination;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-
-import Oi.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of OrderedListLoader.load, keeping the loader and list across a suspension.
  */
-public final class OrderedListContinuation extends c_2 {
+public final class OrderedListContinuation extends ContinuationImpl {
     public OrderedListLoader L$0;
     public List L$1;
     public Object result;

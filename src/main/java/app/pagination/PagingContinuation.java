@@ -1,15 +1,14 @@
 package app.pagination;
 
-import Oi.c_2;
-
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import query.PageQuery;
 
 /**
  * Holds the state of PageLoader.load, keeping the loader and query across a suspension.
  */
-public final class PagingContinuation extends c_2 {
+public final class PagingContinuation extends ContinuationImpl {
     public PageLoader L$0;
     public PageQuery L$1;
     public Object result;

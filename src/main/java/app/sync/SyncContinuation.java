@@ -1,15 +1,14 @@
 package app.sync;
 
-import Oi.c_2;
-
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import synchronization.Synchronizer;
 
 /**
  * Holds the suspended state of Synchronizer.sync so the call can resume where it stopped.
  */
-public final class SyncContinuation extends c_2 {
+public final class SyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Synchronizer this$0;

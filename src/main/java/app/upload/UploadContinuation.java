@@ -1,13 +1,12 @@
 package app.upload;
 
 import kotlin.coroutines.Continuation;
-
-import Oi.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of Uploader.upload, keeping the uploader across a suspension.
  */
-public final class UploadContinuation extends c_2 {
+public final class UploadContinuation extends ContinuationImpl {
     public Uploader L$0;
     public Object result;
     public int label;

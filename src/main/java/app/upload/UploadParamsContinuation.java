@@ -1,14 +1,13 @@
 package app.upload;
 
 import kotlin.coroutines.Continuation;
-
-import Oi.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of ParamsUploader.upload, keeping the Long and two Integer arguments across a
  * suspension.
  */
-public final class UploadParamsContinuation extends c_2 {
+public final class UploadParamsContinuation extends ContinuationImpl {
     public ParamsUploader L$0;
     public Long L$1;
     public Integer L$2;

@@ -1,18 +1,17 @@
 package app.util;
 
-import Oi.i_2;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda with two parameters whose body only checks the incoming result, then completes
  * with Unit.
  */
-public final class ResumeLambda extends i_2 implements Function2<Object, Object, Object> {
+public final class ResumeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new ResumeLambda(2, continuation);

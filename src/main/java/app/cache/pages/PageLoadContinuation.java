@@ -1,14 +1,13 @@
 package app.cache.pages;
 
-import Oi.c_2;
-
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps PageLoader.load locals across suspensions; pageId, page, pageTitle, index and count
  * survive each resume.
  */
-public final class PageLoadContinuation extends c_2 {
+public final class PageLoadContinuation extends ContinuationImpl {
 
     // Attributes
     public int state;

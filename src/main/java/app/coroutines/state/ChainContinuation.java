@@ -1,11 +1,12 @@
 package app.coroutines.state;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes Chain.step; shares the sign-bit resume flag with the other continuations here.
  */
-public final class ChainContinuation extends Oi.c_2 {
+public final class ChainContinuation extends ContinuationImpl {
 
     // Attributes
     public final Chain chain;

@@ -1,11 +1,12 @@
 package app.coroutines.state;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for glide c_2.i0; setting the sign bit of state marks it as resumed.
  */
-public final class InitContinuation extends Oi.c_2 {
+public final class InitContinuation extends ContinuationImpl {
 
     // Attributes
     public int state;

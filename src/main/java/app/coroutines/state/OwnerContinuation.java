@@ -1,12 +1,13 @@
 package app.coroutines.state;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for Owner.run; the sign bit of state marks a resumed call so Owner.run can tell
  * re-entry from a fresh start.
  */
-public final class OwnerContinuation extends Oi.c_2 {
+public final class OwnerContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public final Owner host;

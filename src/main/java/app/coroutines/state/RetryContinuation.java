@@ -1,12 +1,13 @@
 package app.coroutines.state;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Also re-enters Chain.step, so a Chain can hold this and ChainContinuation as separate suspend
  * points.
  */
-public final class RetryContinuation extends Oi.c_2 {
+public final class RetryContinuation extends ContinuationImpl {
 
     // Attributes
     public final Chain chain;

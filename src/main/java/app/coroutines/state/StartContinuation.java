@@ -1,11 +1,12 @@
 package app.coroutines.state;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for glide c_2.p0, with the same sign-bit resume flag.
  */
-public final class StartContinuation extends Oi.c_2 {
+public final class StartContinuation extends ContinuationImpl {
 
     // Attributes
     public int state;

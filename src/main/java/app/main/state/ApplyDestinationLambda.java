@@ -5,14 +5,13 @@ import java.util.ArrayList;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import Oi.i_2;
-
 /** Suspend lambda that applies a destination: adds it to the items of the main state. */
-public final class ApplyDestinationLambda extends i_2 implements Function2<Object, Object, Object> {
+public final class ApplyDestinationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel this$0;
     public final Destination destination;
 

@@ -4,14 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-
-import Oi.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of MainViewModel.collectLinks, keeping the input list and the partial result
  * across suspensions.
  */
-public final class CollectLinksContinuation extends c_2 {
+public final class CollectLinksContinuation extends ContinuationImpl {
     public List L$0;
     public ArrayList L$1;
     public Object result;

@@ -6,16 +6,15 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import Oi.i_2;
-
 /**
  * Suspend lambda that removes one item from the items list in the view model state.
  */
-public final class RemoveItemLambda extends i_2 implements Function2<Object, Object, Object> {
+public final class RemoveItemLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel this$0;
     public final Destination item;
 

@@ -7,9 +7,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import Oi.i_2;
 import navigation.DestinationResolver;
 import session.Session;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Suspend lambda that resolves a destination from the session and the screen arguments, then
  * publishes it.
  */
-public final class ResolveSessionLambda extends i_2 implements Function2<Object, Object, Object> {
+public final class ResolveSessionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MainViewModel this$0;
 

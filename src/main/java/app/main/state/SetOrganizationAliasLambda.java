@@ -6,16 +6,16 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import Oi.i_2;
 import databinding.MainActivityBinding;
 import organization.OrganizationState;
 
 /**
  * Suspend lambda that shows the alias of the current organization in the activity header.
  */
-public final class SetOrganizationAliasLambda extends i_2 implements Function2<Object, Object, Object> {
+public final class SetOrganizationAliasLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MainActivity activity;
 

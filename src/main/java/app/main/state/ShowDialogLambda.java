@@ -6,14 +6,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-
-import Oi.i_2;
 
 /**
  * Suspend lambda that navigates the activity to a fixed destination id when it is invoked.
  */
-public final class ShowDialogLambda extends i_2 implements Function2<Object, Object, Object> {
+public final class ShowDialogLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public ShowDialogLambda(MainActivity mainActivity, Continuation continuation) {

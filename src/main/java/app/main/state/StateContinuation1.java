@@ -1,13 +1,12 @@
 package app.main.state;
 
 import kotlin.coroutines.Continuation;
-
-import Oi.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of StateCollector.emit so that the call can resume after a suspension.
  */
-public final class StateContinuation1 extends c_2 {
+public final class StateContinuation1 extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateCollector this$0;

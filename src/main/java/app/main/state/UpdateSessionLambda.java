@@ -5,9 +5,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import Oi.i_2;
 import navigation.DestinationResolver;
 import organization.SessionUpdate;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Suspend lambda that resolves a destination from a session update, then publishes and applies it.
  */
-public final class UpdateSessionLambda extends i_2 implements Function2<Object, Object, Object> {
+public final class UpdateSessionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MainViewModel this$0;
 

@@ -1,14 +1,14 @@
 package app.main.state;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import Oi.c_2;
 import model.LoadResult;
 
 /**
  * Holds the state of MainViewModel.load, keeping the load result across a suspension.
  */
-public final class ViewModelContinuation extends c_2 {
+public final class ViewModelContinuation extends ContinuationImpl {
     public LoadResult L$0;
     public Object result;
     public int label;
