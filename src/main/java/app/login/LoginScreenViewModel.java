@@ -1,6 +1,7 @@
 package app.login;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Locale;
 
@@ -27,7 +28,7 @@ public final class LoginScreenViewModel extends ViewModel {
             return Unit.INSTANCE;
         };
         Function2<Object, Object, Object> block = (scope, continuation) -> reducer.invoke(change, callback, continuation);
-        BuildersKt.launch(hd.h0_2.D(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
     /** The current UiState, in flow. */

@@ -13,7 +13,8 @@ import java.util.NoSuchElementException;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-import qj.a_2;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * Cache entries by key. Each read takes the store's mutex (kept in its frame as entry), so a read
@@ -21,7 +22,7 @@ import qj.a_2;
  */
 public class CacheStore {
     protected final Map<String, CacheEntry> entries = Collections.synchronizedMap(new LinkedHashMap<>());
-    public final a_2 mutex = a_2.create();
+    public final Mutex mutex = MutexKt.Mutex(false);
 
     /** The entry under key, or null. */
     public Object fetch(String key, Continuation c) {

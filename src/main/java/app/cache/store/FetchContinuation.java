@@ -3,7 +3,7 @@ package app.cache.store;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import qj.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Continuation for CacheStore.fetch; key and entry survive the suspension here.
@@ -18,7 +18,7 @@ public final class FetchContinuation extends ContinuationImpl {
 
     public String key;
 
-    public a_2 entry;
+    public Mutex entry;
 
     public final CacheStore store;
 

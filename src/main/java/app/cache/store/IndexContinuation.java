@@ -3,7 +3,7 @@ package app.cache.store;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import qj.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Continuation for CacheStore.index; fields hold the state saved at its suspension point.
@@ -16,7 +16,7 @@ public final class IndexContinuation extends ContinuationImpl {
 
     public CacheStore owner;
 
-    public a_2 entry;
+    public Mutex entry;
 
     public final CacheStore store;
 

@@ -3,7 +3,7 @@ package app.cache.store;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import qj.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Continuation for the suspending CacheStore.lookup; it keeps the caller's locals across a
@@ -19,7 +19,7 @@ public final class KeyLookupContinuation extends ContinuationImpl {
 
     public String key;
 
-    public a_2 entry;
+    public Mutex entry;
 
     public final CacheStore store;
 

@@ -3,7 +3,7 @@ package app.cache.store;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import qj.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension continuation for the static {@link CacheStore#load}.
@@ -16,7 +16,7 @@ public final class StaticLoadContinuation extends ContinuationImpl {
 
     public CacheStore owner;
 
-    public a_2 entry;
+    public Mutex entry;
 
     public final CacheStore store;
 

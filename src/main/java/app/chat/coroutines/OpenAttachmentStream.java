@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Opens the picked attachment Uri through the fragment's ContentResolver, then launches
@@ -63,10 +64,9 @@ public final class OpenAttachmentStream extends SuspendLambda implements Functio
             // catch below passes it on unchanged.
             InputStream fromStorage = contentResolver.openInputStream(uri);
             fragment.getViewModel().dispatchers.getClass();
-            pj.e_2 dispatcher = jj.M_2.a;
             // The stream is handed to the launched coroutine and not closed here, so that
             // coroutine owns closing it.
-            BuildersKt.launch(coroutineScope, oj.q_2.a, CoroutineStart.DEFAULT,
+            BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                     new HandleAttachmentStream(fragment, fromStorage, uri, null));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

@@ -7,14 +7,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-
-import qj.a_2;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 /** Collects the chat's flow into its collector, one collection at a time under its lock. */
 public final class ChatFlow {
     public final Flow upstream;
     public final FlowCollector collector;
-    public final a_2 lock = a_2.create();
+    public final Mutex lock = MutexKt.Mutex(false);
 
     public ChatFlow(Flow upstream, FlowCollector collector) {
         this.upstream = upstream;

@@ -3,7 +3,7 @@ package app.chat.flow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import qj.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Continuation for ChatFlow.collect; source and step are saved across suspension.
@@ -16,7 +16,7 @@ public final class CollectContinuation extends ContinuationImpl {
 
     public ChatFlow source;
 
-    public a_2 step;
+    public Mutex step;
 
     public final ChatFlow owner;
 

@@ -1,9 +1,10 @@
 package app.main.state;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -43,9 +44,9 @@ public final class ApplyDestinationLambda extends SuspendLambda implements Funct
         MainState updated;
         do {
             value = state.getValue();
-            ArrayList items = Ji.x_2.z1(((MainState) value).items);
+            List items = CollectionsKt.toMutableList(((MainState) value).items);
             items.add(destination);
-            updated = MainState.copy((MainState) value, false, false, false, false, null, false, Ji.x_2.y1(items), 63);
+            updated = MainState.copy((MainState) value, false, false, false, false, null, false, CollectionsKt.toList(items), 63);
         } while (!state.compareAndSet(value, updated));
         return Unit.INSTANCE;
     }

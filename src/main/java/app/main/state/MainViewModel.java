@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,7 +45,7 @@ public final class MainViewModel extends ViewModel {
             new MainState(false, false, false, false, null, false, Collections.emptyList()));
 
     public MainViewModel() {
-        CoroutineScope scope = hd.h0_2.D(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         FlowKt.launchIn(FlowKt.onEach(sessions, new ResolveSessionLambda(this, null)), scope);
         FlowKt.launchIn(FlowKt.onEach(sessionUpdates, new UpdateSessionLambda(this, null)), scope);
     }

@@ -1,9 +1,10 @@
 package app.main.state;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -51,12 +52,12 @@ public final class RemoveItemLambda extends SuspendLambda implements Function2<O
             value = stateFlow.getValue();
             MainState current = (MainState) value;
             // Works on a mutable copy so the list held by the current state is never changed.
-            ArrayList items = Ji.x_2.z1(current.items);
+            List items = CollectionsKt.toMutableList(current.items);
             // Only the first equal item is removed; if there is none, the state is rebuilt with
             // the same items.
             items.remove(this.item);
             // Only the items change here; the other fields keep their current values.
-            updated = MainState.copy(current, false, false, false, false, null, false, Ji.x_2.y1(items), 63);
+            updated = MainState.copy(current, false, false, false, false, null, false, CollectionsKt.toList(items), 63);
         } while (!stateFlow.compareAndSet(value, updated));
         return Unit.INSTANCE;
     }

@@ -2,6 +2,8 @@ package app.main.state;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -60,7 +62,7 @@ public final class ResolveSessionLambda extends SuspendLambda implements Functio
         viewModel.destinationData.setValue(destination);
         // Applying the destination is started only when one was resolved.
         if (destination != null) {
-            BuildersKt.launch(hd.h0_2.D(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyDestinationLambda(viewModel, destination, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyDestinationLambda(viewModel, destination, null));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.main.state;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -52,7 +54,7 @@ public final class UpdateSessionLambda extends SuspendLambda implements Function
         viewModel.destinationData.setValue(destination);
         // Starts a separate coroutine in the view model's scope to apply the destination, so this
         // lambda returns without waiting.
-        BuildersKt.launch(hd.h0_2.D(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyDestinationLambda(viewModel, destination, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyDestinationLambda(viewModel, destination, null));
         return Unit.INSTANCE;
     }
 }
