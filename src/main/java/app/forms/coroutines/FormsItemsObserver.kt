@@ -4,6 +4,7 @@ import android.view.View
 import com.apptegy.forms.ui.RoomsFormsFragment
 import databinding.FragmentRoomsFormsBinding
 import extensions.isPositive
+import kotlinx.coroutines.flow.collectLatest
 import util.isNullOrZero
 
 class FormsItemsObserver(private val fragment: RoomsFormsFragment) {
@@ -12,7 +13,7 @@ class FormsItemsObserver(private val fragment: RoomsFormsFragment) {
     suspend fun observe() {
         // Both views are set on every change, and a null or zero item count shows the empty view
         // while any positive count shows the list.
-        Nj.a_2.P(fragment.adapterForms.f) {
+        fragment.adapterForms.f.collectLatest {
             (fragment.requireBinding() as FragmentRoomsFormsBinding).clEmptyForms.setVisibility(
                 if (fragment.adapterForms.a().isNullOrZero()) View.VISIBLE else View.GONE
             )

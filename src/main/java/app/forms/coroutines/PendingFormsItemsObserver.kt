@@ -3,13 +3,14 @@ package app.forms.coroutines
 import android.view.View
 import com.apptegy.forms.ui.RoomsPendingFormsFragment
 import extensions.isPositive
+import kotlinx.coroutines.flow.collectLatest
 import util.isNullOrZero
 
 class PendingFormsItemsObserver(private val fragment: RoomsPendingFormsFragment) {
 
     // On every adapter state change: the empty view when there are no items, the list otherwise.
     suspend fun observe() {
-        Nj.a_2.P(fragment.adapter.f) {
+        fragment.adapter.f.collectLatest {
             fragment.binding.clEmptyForms.setVisibility(
                 if (fragment.adapter.a().isNullOrZero()) View.VISIBLE else View.GONE
             )

@@ -3,12 +3,13 @@ package app.notification.announcements
 import android.view.View
 import com.apptegy.app.R
 import com.apptegy.notification.center.ui.announcements.NotificationCenterAnnouncementsFragment
+import kotlinx.coroutines.flow.collectLatest
 
 class AnnouncementsLoadStateCollector(private val fragment: NotificationCenterAnnouncementsFragment) {
 
     // On every load state: the progress while loading, then the error, the empty view or the list.
     suspend fun collect() {
-        Nj.a_2.P(fragment.adapter.f) { state ->
+        fragment.adapter.f.collectLatest { state ->
             val view = fragment.requireView()
             val done = !state.loading && state.error == null
             view.findViewById<View>(R.id.announcements_progress)!!.visibility = if (state.loading) View.VISIBLE else View.GONE

@@ -1,12 +1,13 @@
 package app.notification.announcements
 
 import com.apptegy.notification.center.ui.announcements.NotificationCenterAnnouncementsFragment
+import kotlinx.coroutines.flow.collectLatest
 
 class AnnouncementsRefreshCollector(private val fragment: NotificationCenterAnnouncementsFragment) {
 
     suspend fun collect() {
         // A refresh asked for loads the announcements again.
-        Nj.a_2.P(fragment.viewModel.refreshing) { refreshing ->
+        fragment.viewModel.refreshing.collectLatest { refreshing ->
             if (refreshing) fragment.viewModel.loadAnnouncements()
         }
     }

@@ -10,8 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import mj.E0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that publishes the view model's current position as an event.
@@ -47,12 +46,12 @@ public final class NotificationCenterEventAction extends SuspendLambda implement
         // Throws when the result holds a failure, so no event is posted in that case.
         ResultKt.throwOnFailure(result);
         NotificationCenterViewModel notificationCenterViewModel = viewModel;
-        E0_2 positionEvents = notificationCenterViewModel.positionEvents;
+        MutableStateFlow positionEvents = notificationCenterViewModel.positionEvents;
         // Reads the position when the body runs, not when the action was created.
         int position = notificationCenterViewModel.position;
         Integer boxedPosition = new Integer(position);
         // Wrapped in an Event with false so observers treat it as not yet handled.
-        positionEvents.l(new Event(boxedPosition, false));
+        positionEvents.setValue(new Event(boxedPosition, false));
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /** State of the notification center: its current tab, the announcements and the refreshing flag. */
 class NotificationCenterViewModel : ViewModel() {
     /** Events that tell a tab once that it is the current one. */
-    @JvmField val positionEvents = mj.E0_2(null)
+    @JvmField val positionEvents = MutableStateFlow<Any?>(null)
 
     /** The current tab; 0 is the announcements tab. */
     @JvmField var position = 0

@@ -6,9 +6,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import app.forms.coroutines.RoomsPendingFormsLoader
 import com.apptegy.app.R
 import databinding.FragmentRoomsFormsBinding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** The pending forms screen: only the room's pending forms. */
@@ -23,7 +25,7 @@ class RoomsPendingFormsFragment : Fragment(R.layout.forms_rooms) {
         binding.clFormsList.adapter = adapter
         binding.titleText.visibility = View.GONE
         viewLifecycleOwner.lifecycleScope.launch {
-            Nj.a_2.g1(this@RoomsPendingFormsFragment, Lifecycle.State.STARTED, RoomsPendingFormsLoader(this@RoomsPendingFormsFragment, null))
+            repeatOnLifecycle(Lifecycle.State.STARTED, RoomsPendingFormsLoader(this@RoomsPendingFormsFragment, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -10,6 +10,7 @@ import app.notification.center.NotificationCenterRefreshAction
 import app.notification.center.NotificationCenterViewModel
 import com.apptegy.app.R
 import com.apptegy.notification.center.ui.announcements.NotificationCenterAnnouncementsFragment
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /** The notification center: its current tab, the announcements, with the refreshing flag. */
@@ -24,7 +25,7 @@ class NotificationCenterFragment : Fragment(R.layout.notification_center) {
         val list = childFragmentManager.findFragmentById(R.id.notification_center_tab) as NotificationCenterAnnouncementsFragment
         @Suppress("UNCHECKED_CAST")
         val onLoadState = NotificationCenterRefreshAction(this, null) as suspend (y_2) -> Unit
-        viewLifecycleOwner.lifecycleScope.launch { Nj.a_2.P(list.adapter.f, onLoadState) }
+        viewLifecycleOwner.lifecycleScope.launch { list.adapter.f.collectLatest(onLoadState) }
     }
 
     override fun onStart() {

@@ -6,10 +6,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.notification.announcements.NotificationCenterAnnouncementsAction
 import app.notification.center.NotificationCenterViewModel
 import com.apptegy.app.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** The announcements tab of the notification center, also shown as a screen of its own. */
@@ -21,8 +23,8 @@ class NotificationCenterAnnouncementsFragment : Fragment(R.layout.notification_a
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.findViewById<RecyclerView>(R.id.announcements_list)!!.adapter = adapter
         viewLifecycleOwner.lifecycleScope.launch {
-            Nj.a_2.g1(this@NotificationCenterAnnouncementsFragment, Lifecycle.State.STARTED,
-                NotificationCenterAnnouncementsAction(this@NotificationCenterAnnouncementsFragment, null))
+            repeatOnLifecycle(Lifecycle.State.STARTED,
+                NotificationCenterAnnouncementsAction(this@NotificationCenterAnnouncementsFragment, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
