@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.network.F1_2;
+import app.network.PreferenceKey;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class PreferenceReadContinuation extends ContinuationImpl {
     public PreferenceStore store;
-    public F1_2 data;
+    public PreferenceKey data;
     public int count;
     public Object result;
     public int label;

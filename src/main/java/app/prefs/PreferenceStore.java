@@ -4,7 +4,7 @@ import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPEND
 
 import android.content.SharedPreferences;
 
-import app.network.F1_2;
+import app.network.PreferenceKey;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -19,7 +19,7 @@ public final class PreferenceStore {
     }
 
     /** The value stored under the key's name, or null. */
-    public Object read(F1_2 key, Continuation c) {
+    public Object read(PreferenceKey key, Continuation c) {
         PreferenceReadContinuation f = c instanceof PreferenceReadContinuation
                 && (((PreferenceReadContinuation) c).label & Integer.MIN_VALUE) != 0
                 ? (PreferenceReadContinuation) c : new PreferenceReadContinuation(this, c);

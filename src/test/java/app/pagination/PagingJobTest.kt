@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.Log
 import app.cache.files.FileLogger
 import app.logging.LoggerHolder
-import app.network.F1_2
 import app.network.PagingItem
 import app.network.PagingLogLambda
+import app.network.PreferenceKey
 import app.prefs.PreferenceStore
 import app.sync4.Loader
 import java.io.File
@@ -64,9 +64,9 @@ class PagingJobTest {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE)
         prefs.edit().putString("school", "North").putInt("grade", 4).commit()
         val store = PreferenceStore(prefs)
-        assertEquals("North", store.read(F1_2("school")))
-        assertEquals(4, store.read(F1_2("grade")))
-        assertEquals(null, store.read(F1_2("missing")))
+        assertEquals("North", store.read(PreferenceKey("school")))
+        assertEquals(4, store.read(PreferenceKey("grade")))
+        assertEquals(null, store.read(PreferenceKey("missing")))
         // load suspends once; its frame hands the result on when it resumes (else the caller hangs).
         val loaded = CoroutineScope(Dispatchers.Default).async { Loader().load(null) }
         assertEquals(Unit, withTimeoutOrNull(5000) { loaded.await() })

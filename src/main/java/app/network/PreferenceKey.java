@@ -1,10 +1,10 @@
 package app.network;
 
 /** A named preference key. */
-public final class F1_2 {
+public final class PreferenceKey {
     public final String name;
 
-    public F1_2(String name) {
+    public PreferenceKey(String name) {
         this.name = name;
     }
 }
