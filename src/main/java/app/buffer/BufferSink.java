@@ -2,11 +2,16 @@ package app.buffer;
 
 import java.nio.channels.WritableByteChannel;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Sink;
+import okio.Source;
+
 /**
  * Every write method returns a BufferSink, so calls can be chained.
  */
-public interface BufferSink extends ByteSink, WritableByteChannel {
-    DataBuffer buffer();
+public interface BufferSink extends Sink, WritableByteChannel {
+    Buffer buffer();
 
     BufferSink emit();
 
@@ -15,7 +20,7 @@ public interface BufferSink extends ByteSink, WritableByteChannel {
     @Override
     void flush();
 
-    long writeAll(ByteSource source);
+    long writeAll(Source source);
 
     BufferSink writeByte(int value);
 
@@ -29,7 +34,7 @@ public interface BufferSink extends ByteSink, WritableByteChannel {
 
     BufferSink writeLongLe(long value);
 
-    BufferSink writeSegment(ImmutableBytes bytes);
+    BufferSink writeSegment(ByteString bytes);
 
     BufferSink writeShort(int value);
 

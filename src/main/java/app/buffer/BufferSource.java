@@ -4,11 +4,18 @@ import java.io.EOFException;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import okio.Options;
+import okio.Source;
+import okio.Timeout;
+
 /**
  * Byte source that is also a ReadableByteChannel, read through the buffer it exposes.
  */
-public interface BufferSource extends ByteSource, ReadableByteChannel {
-    UploadState peek();
+public interface BufferSource extends Source, ReadableByteChannel {
+    BufferedSource peek();
 
     byte[] readByteArray();
 
@@ -20,23 +27,23 @@ public interface BufferSource extends ByteSource, ReadableByteChannel {
      */
     void readFully(byte[] sink) throws EOFException;
 
-    DataBuffer buffer();
+    Buffer buffer();
 
     boolean exhausted();
 
-    long indexOfByteString(ImmutableBytes bytes);
+    long indexOfByteString(ByteString bytes);
 
     int readInt();
 
     long readLong() throws EOFException;
 
-    ImmutableBytes readByteString();
+    ByteString readByteString();
 
-    ImmutableBytes readByteStringAt(long byteCount);
+    ByteString readByteStringAt(long byteCount);
 
-    boolean rangeEquals(long offset, ImmutableBytes bytes);
+    boolean rangeEquals(long offset, ByteString bytes);
 
-    long readAll(DataBuffer sink);
+    long readAll(Buffer sink);
 
     short readShort() throws EOFException;
 
@@ -46,7 +53,7 @@ public interface BufferSource extends ByteSource, ReadableByteChannel {
 
     String readUtf8Line();
 
-    void readInto(DataBuffer sink, long byteCount) throws EOFException;
+    void readInto(Buffer sink, long byteCount) throws EOFException;
 
     long readDecimalLong() throws EOFException;
 
@@ -57,9 +64,9 @@ public interface BufferSource extends ByteSource, ReadableByteChannel {
      */
     boolean request(long byteCount);
 
-    int select(SelectOptions options);
+    int select(Options options);
 
     void skip(long byteCount);
 
-    Jd.d_2 timeout();
+    Timeout timeout();
 }
