@@ -1,6 +1,7 @@
 package app.notify;
 
 import com.onesignal.common.exceptions.BackendException;
+import com.onesignal.core.internal.device.IDeviceService;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +13,7 @@ import org.json.JSONException;
  * return value.
  */
 public interface NotificationTrackingApi {
-    Object updateNotificationAsOpened(String appId, String notificationId, String subscriptionId, Xg.a_2 device, Continuation<? super Unit> continuation) throws BackendException, JSONException;
+    Object updateNotificationAsOpened(String appId, String notificationId, String subscriptionId, IDeviceService.DeviceType device, Continuation<? super Unit> continuation) throws BackendException, JSONException;
 
-    Object updateNotificationAsReceived(String appId, String notificationId, String subscriptionId, Xg.a_2 device, Continuation<? super Unit> continuation) throws BackendException, JSONException;
+    Object updateNotificationAsReceived(String appId, String notificationId, String subscriptionId, IDeviceService.DeviceType device, Continuation<? super Unit> continuation) throws BackendException, JSONException;
 }
