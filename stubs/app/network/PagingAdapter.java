@@ -9,21 +9,22 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Stand-in for the renamed paging library's PagingDataAdapter, a RecyclerView adapter: u submits a
- * PagingData (n1_2), f is the load state flow, a the item count and t a snapshot of the items.
+ * Stand-in for the renamed paging library's PagingDataAdapter, a RecyclerView adapter: submitData
+ * takes a PagingData, loadStateFlow is the load state flow, getItemCount the item count and snapshot
+ * a copy of the items.
  */
 public abstract class PagingAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     private final List<T> items = new ArrayList<>();
-    public final MutableStateFlow<y_2> f = StateFlowKt.MutableStateFlow(new y_2(true, null));
+    public final MutableStateFlow<LoadState> loadStateFlow = StateFlowKt.MutableStateFlow(new LoadState(true, null));
 
     @SuppressWarnings("unchecked")
-    public void u(n1_2 data) {
+    public void submitData(PagingData data) {
         items.clear();
         for (Object item : data.items) {
             items.add((T) item);
         }
         notifyDataSetChanged();
-        f.setValue(new y_2(false, data.error));
+        loadStateFlow.setValue(new LoadState(false, data.error));
     }
 
     public T getItem(int position) {
@@ -35,11 +36,7 @@ public abstract class PagingAdapter<T, VH extends RecyclerView.ViewHolder> exten
         return items.size();
     }
 
-    public int a() {
-        return getItemCount();
-    }
-
-    public List<T> t() {
+    public List<T> snapshot() {
         return new ArrayList<>(items);
     }
 }

@@ -1,6 +1,6 @@
 package handlers;
 
-import app.network.n1_2;
+import app.network.PagingData;
 
 import com.apptegy.forms.ui.RoomsFormsFragment;
 
@@ -21,7 +21,7 @@ public final class FragmentAction implements Function1<Object, Unit> {
     public Unit invoke(Object value) {
         switch (id) {
             case 2:
-                ((RoomsFormsFragment) fragment).getAdapterForms().u((n1_2) value);
+                ((RoomsFormsFragment) fragment).getAdapterForms().submitData((PagingData) value);
                 break;
             default:
                 break;

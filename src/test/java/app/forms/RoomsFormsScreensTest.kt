@@ -2,7 +2,7 @@ package app.forms
 
 import android.os.Looper
 import android.view.View
-import app.network.n1_2
+import app.network.PagingData
 import collectors.ResultCollector
 import com.apptegy.app.R
 import com.apptegy.app.main.activity.MainActivity
@@ -45,7 +45,7 @@ class RoomsFormsScreensTest {
         ViewModelProvider(activity).get(RoomsFormsViewModel::class.java)
 
     private fun publish(activity: MainActivity, items: List<FormItemUI>) {
-        viewModel(activity).forms.value = n1_2(items, null)
+        viewModel(activity).forms.value = PagingData(items, null)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -84,7 +84,7 @@ class RoomsFormsScreensTest {
             override fun onChanged() { submits++ }
         })
         val paged = viewModel(activity).pagedFormsResponsesLiveData
-        paged.value = n1_2(forms.take(3), null)
+        paged.value = PagingData(forms.take(3), null)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, fragment.adapterForms.itemCount)
         assertEquals(1, submits)
@@ -99,13 +99,13 @@ class RoomsFormsScreensTest {
         val pending = open(R.id.screen_rooms_pending_forms)
         publish(pending, forms)
         val pendingFragment = pending.supportFragmentManager.fragments.single() as RoomsPendingFormsFragment
-        assertEquals(listOf("Trip", "Lunch"), pendingFragment.adapter.t().map { it.title })
+        assertEquals(listOf("Trip", "Lunch"), pendingFragment.adapter.snapshot().map { it.title })
         assertEquals(listOf(View.GONE, View.VISIBLE), visibility(pendingFragment.binding))
 
         val complete = open(R.id.screen_rooms_complete_forms)
         publish(complete, forms)
         val completeFragment = complete.supportFragmentManager.fragments.single() as RoomsCompleteFormsFragment
-        assertEquals(listOf("Photo"), completeFragment.adapter.t().map { it.title })
+        assertEquals(listOf("Photo"), completeFragment.adapter.snapshot().map { it.title })
         publish(complete, forms.filter { it.responseStatus == "pending" })
         assertEquals(listOf(View.VISIBLE, View.GONE), visibility(completeFragment.binding))
     }

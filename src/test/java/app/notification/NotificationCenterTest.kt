@@ -73,7 +73,7 @@ class NotificationCenterTest {
         val activity = open(R.id.screen_notification_center)
         awaitLoads(activity, 1)
         val fragment = tab(activity)
-        assertEquals(listOf("Snow day", "Picture day"), fragment.adapter.t().map { it.title })
+        assertEquals(listOf("Snow day", "Picture day"), fragment.adapter.snapshot().map { it.title })
         assertEquals(listOf(R.id.announcements_list), shown(fragment))
         assertFalse(viewModel(activity).refreshing.value)
         assertEquals("/v1/activity/announcements?page_size=20", server.takeRequest().path)

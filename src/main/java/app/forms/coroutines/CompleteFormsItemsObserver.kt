@@ -10,12 +10,12 @@ class CompleteFormsItemsObserver(private val fragment: RoomsCompleteFormsFragmen
 
     // On every adapter state change: the empty view when there are no items, the list otherwise.
     suspend fun observe() {
-        fragment.adapter.f.collectLatest {
+        fragment.adapter.loadStateFlow.collectLatest {
             fragment.binding.clEmptyForms.setVisibility(
-                if (fragment.adapter.a().isNullOrZero()) View.VISIBLE else View.GONE
+                if (fragment.adapter.itemCount.isNullOrZero()) View.VISIBLE else View.GONE
             )
             fragment.binding.clFormsList.setVisibility(
-                if (fragment.adapter.a().isPositive()) View.VISIBLE else View.GONE
+                if (fragment.adapter.itemCount.isPositive()) View.VISIBLE else View.GONE
             )
         }
     }

@@ -9,7 +9,7 @@ class CompleteFormsUiStateCollector(private val fragment: RoomsCompleteFormsFrag
     suspend fun collect() {
         // Only the completed forms of each value reach the adapter.
         fragment.viewModel.forms.collectLatest {
-            fragment.adapter.u(I2.m_2.e(it) { it2 ->
+            fragment.adapter.submitData(I2.PagingDataTransforms.filter(it) { it2 ->
                 (it2 as FormItemUI).responseStatus == "COMPLETED".lowercase()
             })
         }

@@ -13,19 +13,19 @@ class FormsItemsObserver(private val fragment: RoomsFormsFragment) {
     suspend fun observe() {
         // Both views are set on every change, and a null or zero item count shows the empty view
         // while any positive count shows the list.
-        fragment.adapterForms.f.collectLatest {
+        fragment.adapterForms.loadStateFlow.collectLatest {
             (fragment.requireBinding() as FragmentRoomsFormsBinding).clEmptyForms.setVisibility(
-                if (fragment.adapterForms.a().isNullOrZero()) View.VISIBLE else View.GONE
+                if (fragment.adapterForms.itemCount.isNullOrZero()) View.VISIBLE else View.GONE
             )
             (fragment.requireBinding() as FragmentRoomsFormsBinding).clFormsList.setVisibility(
-                if (fragment.adapterForms.a().isPositive()) View.VISIBLE else View.GONE
+                if (fragment.adapterForms.itemCount.isPositive()) View.VISIBLE else View.GONE
             )
             val viewModel = fragment.formsViewModel()
             // Forms whose status is neither value, and null entries, fall into no count, so the
             // two counts need not add up to the item count.
-            val pendingForms = fragment.adapterForms.t()
+            val pendingForms = fragment.adapterForms.snapshot()
                 .filter { form -> form?.responseStatus == "PENDING".lowercase() }
-            val completedForms = fragment.adapterForms.t()
+            val completedForms = fragment.adapterForms.snapshot()
                 .filter { form -> form?.responseStatus == "COMPLETED".lowercase() }
             viewModel.pendingFormsCount.setValue(pendingForms.size)
             viewModel.completedFormsCount = completedForms.size

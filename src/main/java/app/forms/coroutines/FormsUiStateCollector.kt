@@ -9,7 +9,7 @@ class FormsUiStateCollector(private val fragment: RoomsFormsFragment) {
         with(fragment.formsViewModel()) {
             forms.collectLatest {
                 // Each value emitted by forms is handed to the forms adapter.
-                fragment.adapterForms.u(it)
+                fragment.adapterForms.submitData(it)
             }
         }
     }

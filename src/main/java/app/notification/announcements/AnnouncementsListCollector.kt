@@ -9,7 +9,7 @@ class AnnouncementsListCollector(private val fragment: NotificationCenterAnnounc
     suspend fun collect() {
         // Each loaded announcements value is handed to the adapter.
         fragment.viewModel.announcements.filterNotNull().collectLatest {
-            fragment.adapter.u(it)
+            fragment.adapter.submitData(it)
         }
     }
 }

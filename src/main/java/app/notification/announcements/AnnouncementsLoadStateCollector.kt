@@ -9,13 +9,13 @@ class AnnouncementsLoadStateCollector(private val fragment: NotificationCenterAn
 
     // On every load state: the progress while loading, then the error, the empty view or the list.
     suspend fun collect() {
-        fragment.adapter.f.collectLatest { state ->
+        fragment.adapter.loadStateFlow.collectLatest { state ->
             val view = fragment.requireView()
             val done = !state.loading && state.error == null
             view.findViewById<View>(R.id.announcements_progress)!!.visibility = if (state.loading) View.VISIBLE else View.GONE
             view.findViewById<View>(R.id.announcements_error)!!.visibility = if (state.error != null) View.VISIBLE else View.GONE
-            view.findViewById<View>(R.id.announcements_empty)!!.visibility = if (done && fragment.adapter.a() == 0) View.VISIBLE else View.GONE
-            view.findViewById<View>(R.id.announcements_list)!!.visibility = if (fragment.adapter.a() > 0) View.VISIBLE else View.GONE
+            view.findViewById<View>(R.id.announcements_empty)!!.visibility = if (done && fragment.adapter.itemCount == 0) View.VISIBLE else View.GONE
+            view.findViewById<View>(R.id.announcements_list)!!.visibility = if (fragment.adapter.itemCount > 0) View.VISIBLE else View.GONE
         }
     }
 }

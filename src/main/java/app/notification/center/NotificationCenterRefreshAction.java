@@ -1,6 +1,6 @@
 package app.notification.center;
 
-import app.network.y_2;
+import app.network.LoadState;
 
 import com.apptegy.notification.center.ui.NotificationCenterFragment;
 
@@ -33,7 +33,7 @@ public final class NotificationCenterRefreshAction extends SuspendLambda impleme
      */
     @Override
     public final Object invoke(Object value, Object continuation) {
-        NotificationCenterRefreshAction action = (NotificationCenterRefreshAction) create((y_2) value, (Continuation) continuation);
+        NotificationCenterRefreshAction action = (NotificationCenterRefreshAction) create((LoadState) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

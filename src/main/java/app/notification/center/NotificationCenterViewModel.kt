@@ -3,7 +3,7 @@ package app.notification.center
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.activity.api.ActivityApi
-import app.network.n1_2
+import app.network.PagingData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ class NotificationCenterViewModel : ViewModel() {
     val refreshing = MutableStateFlow(true)
 
     /** The loaded announcements, null until the first load ends. */
-    val announcements = MutableStateFlow<n1_2?>(null)
+    val announcements = MutableStateFlow<PagingData?>(null)
 
     private val api: ActivityApi = Retrofit.Builder().baseUrl(baseUrl)
         .addConverterFactory(GsonConverterFactory.create()).build().create(ActivityApi::class.java)
@@ -44,10 +44,10 @@ class NotificationCenterViewModel : ViewModel() {
             announcements.value = try {
                 val response = api.fetchAnnouncements(PAGE_SIZE, null, null, null)
                 val body = response.body()
-                if (response.isSuccessful && body != null) n1_2(body.announcements.orEmpty(), null)
-                else n1_2(emptyList<Any>(), HttpException(response))
+                if (response.isSuccessful && body != null) PagingData(body.announcements.orEmpty(), null)
+                else PagingData(emptyList<Any>(), HttpException(response))
             } catch (e: java.io.IOException) {
-                n1_2(emptyList<Any>(), e)
+                PagingData(emptyList<Any>(), e)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.network.y_2
+import app.network.LoadState
 import app.notification.center.NotificationCenterRefreshAction
 import app.notification.center.NotificationCenterViewModel
 import com.apptegy.app.R
@@ -24,8 +24,8 @@ class NotificationCenterFragment : Fragment(R.layout.notification_center) {
         }
         val list = childFragmentManager.findFragmentById(R.id.notification_center_tab) as NotificationCenterAnnouncementsFragment
         @Suppress("UNCHECKED_CAST")
-        val onLoadState = NotificationCenterRefreshAction(this, null) as suspend (y_2) -> Unit
-        viewLifecycleOwner.lifecycleScope.launch { list.adapter.f.collectLatest(onLoadState) }
+        val onLoadState = NotificationCenterRefreshAction(this, null) as suspend (LoadState) -> Unit
+        viewLifecycleOwner.lifecycleScope.launch { list.adapter.loadStateFlow.collectLatest(onLoadState) }
     }
 
     override fun onStart() {
