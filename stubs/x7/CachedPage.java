@@ -1,5 +1,5 @@
 package x7;
 
 /** Stand-in for a renamed library type: the page a cache page loader keeps. */
-public interface a_2 {
+public interface CachedPage {
 }
