@@ -11,13 +11,13 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.YieldKt;
 
 /**
- * Stand-in for a renamed image-loader class whose suspending i0 (init) and p0 (start) re-enter
- * through InitContinuation and StartContinuation. The loader can't be had: each yields once.
+ * Stand-in for a renamed image-loader class whose suspending init and start re-enter through
+ * InitContinuation and StartContinuation. The loader can't be had: each yields once.
  */
-public final class c_2 {
-    private c_2() {}
+public final class ImageLoaderSteps {
+    private ImageLoaderSteps() {}
 
-    public static Object i0(Object arg, Continuation c) {
+    public static Object init(Object arg, Continuation c) {
         InitContinuation f = c instanceof InitContinuation
                 && (((InitContinuation) c).state & Integer.MIN_VALUE) != 0
                 ? (InitContinuation) c : new InitContinuation(c);
@@ -30,7 +30,7 @@ public final class c_2 {
         return Unit.INSTANCE;
     }
 
-    public static Object p0(Object arg, Continuation c) {
+    public static Object start(Object arg, Continuation c) {
         StartContinuation f = c instanceof StartContinuation
                 && (((StartContinuation) c).state & Integer.MIN_VALUE) != 0
                 ? (StartContinuation) c : new StartContinuation(c);

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for glide c_2.i0; setting the sign bit of state marks it as resumed.
+ * Continuation for glide ImageLoaderSteps.init; setting the sign bit of state marks it as resumed.
  */
 public final class InitContinuation extends ContinuationImpl {
 
@@ -21,7 +21,7 @@ public final class InitContinuation extends ContinuationImpl {
         this.result = result;
         // flag the state machine as resumed
         this.state |= Integer.MIN_VALUE;
-        // Null input: i0 picks up from the state and result stored here.
-        return com.bumptech.glide.c_2.i0( null, this );
+        // Null input: init picks up from the state and result stored here.
+        return com.bumptech.glide.ImageLoaderSteps.init( null, this );
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for glide c_2.p0, with the same sign-bit resume flag.
+ * Continuation for glide ImageLoaderSteps.start, with the same sign-bit resume flag.
  */
 public final class StartContinuation extends ContinuationImpl {
 
@@ -21,8 +21,8 @@ public final class StartContinuation extends ContinuationImpl {
         this.result = result;
         // flag the state machine as resumed
         this.state |= Integer.MIN_VALUE;
-        // Null input: p0 continues from the state held in this object.
-        return com.bumptech.glide.c_2.p0( null, this );
+        // Null input: start continues from the state held in this object.
+        return com.bumptech.glide.ImageLoaderSteps.start( null, this );
     }
 
 }
