@@ -1,5 +1,7 @@
 package wd;
 
+import com.fasterxml.jackson.databind.node.NullNode;
+
 /**
  * Singleton style provider; N is the shared default instance with no base.
  */
@@ -22,7 +24,7 @@ public final class A_2 extends f_2 {
     
     @Override
     public Object c( final rd.f_2 styleContext ) {
-        return Fd.t_2.H;
+        return NullNode.instance;
     }
     
     @Override

@@ -2,6 +2,7 @@ package wd;
 
 import static org.junit.Assert.*;
 
+import com.fasterxml.jackson.databind.node.NullNode;
 import java.util.List;
 import org.junit.Test;
 
@@ -19,7 +20,7 @@ public class A_2Test {
         }
         assertEquals("v", A_2.N.e(new id.j_2(4, "v"), ctx));
         assertNull(A_2.N.b(ctx));
-        assertSame(Fd.t_2.H, A_2.N.c(ctx));
+        assertSame(NullNode.instance, A_2.N.c(ctx));
         assertNull(A_2.N.p(ctx.J));
         assertTrue(A_2.N.m0(true, false) instanceof A_2);
     }
