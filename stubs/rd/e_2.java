@@ -1,10 +1,12 @@
 package rd;
 
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+
 /** Stand-in for a renamed deserialization config: U is its node factory. */
 public final class e_2 {
-    public final Fd.m_2 U;
+    public final JsonNodeFactory U;
 
-    public e_2(Fd.m_2 factory) {
+    public e_2(JsonNodeFactory factory) {
         this.U = factory;
     }
 }

@@ -1,5 +1,7 @@
 package wd;
 
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+
 /**
  * Stand-in for a renamed JSON-tree deserializer base: K is whether it supports updates. Its
  * readers: n0 reads a scalar (the parser's value), o0 puts the parser's value into a container,
@@ -33,13 +35,13 @@ public abstract class f_2 extends rd.k_2 {
         return parser.value;
     }
 
-    public Object p0(id.j_2 parser, rd.f_2 context, Fd.m_2 factory, I2.e_2 stack) {
+    public Object p0(id.j_2 parser, rd.f_2 context, JsonNodeFactory factory, I2.e_2 stack) {
         Fd.v_2 node = new Fd.v_2(factory);
         node.items.add(parser.value);
         return node;
     }
 
-    public void o0(id.j_2 parser, rd.f_2 context, Fd.m_2 factory, I2.e_2 stack, Fd.f_2 container) {
+    public void o0(id.j_2 parser, rd.f_2 context, JsonNodeFactory factory, I2.e_2 stack, Fd.f_2 container) {
         container.items.add(parser.value);
     }
 }

@@ -1,5 +1,6 @@
 package wd;
 
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.NullNode;
 
 /**
@@ -36,7 +37,7 @@ public final class A_2 extends f_2 {
      public Object e( final id.j_2 host, final rd.f_2 styleContext ) {
         // Fresh zero-sized pair shared by o0 or p0 for this one call.
         final I2.e_2 o = new I2.e_2( 0, 0 );
-        final Fd.m_2 supplier = styleContext.J.U;
+        final JsonNodeFactory supplier = styleContext.J.U;
         // Kinds 1 and 3 get a layout filled by o0, kind 2 stays empty, kind 5 uses p0 and any
         // other kind falls back to n0.
         switch ( host.a0() ) {

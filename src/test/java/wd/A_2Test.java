@@ -2,6 +2,7 @@ package wd;
 
 import static org.junit.Assert.*;
 
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.NullNode;
 import java.util.List;
 import org.junit.Test;
@@ -9,7 +10,7 @@ import org.junit.Test;
 public class A_2Test {
     @Test
     public void eReadsByTokenKind() {
-        Fd.m_2 factory = new Fd.m_2();
+        JsonNodeFactory factory = JsonNodeFactory.instance;
         rd.f_2 ctx = new rd.f_2(new rd.e_2(factory));
         Class<?>[] types = {null, Fd.v_2.class, Fd.v_2.class, Fd.a_2.class, null, Fd.v_2.class};
         for (int kind : new int[] {1, 2, 3, 5}) {
