@@ -10,11 +10,11 @@ public final class A_2 extends f_2 {
     public static final A_2 N = new A_2();
 
     public A_2() {
-        super( rd.m_2.class, null );
+        super( rd.JsonTreeNode.class, null );
     }
 
     @Override
-    public rd.k_2 m0( boolean recompute, boolean strict ) {
+    public rd.Deserializer m0( boolean recompute, boolean strict ) {
         return new A_2( this, recompute, strict );
     }
 
@@ -29,14 +29,14 @@ public final class A_2 extends f_2 {
     }
     
     @Override
-    public Boolean p( final rd.e_2 styleEvent ) {
+    public Boolean p( final rd.DeserializerConfig styleEvent ) {
         return K;
     }
 
      @Override
-     public Object e( final id.j_2 host, final rd.f_2 styleContext ) {
+     public Object e( final id.TokenParser host, final rd.f_2 styleContext ) {
         // Fresh zero-sized pair shared by o0 or p0 for this one call.
-        final I2.e_2 o = new I2.e_2( 0, 0 );
+        final I2.ContainerStack o = new I2.ContainerStack( 0, 0 );
         final JsonNodeFactory supplier = styleContext.J.U;
         // Kinds 1 and 3 get a layout filled by o0, kind 2 stays empty, kind 5 uses p0 and any
         // other kind falls back to n0.
@@ -46,15 +46,15 @@ public final class A_2 extends f_2 {
             case 5:
                 return p0( host, styleContext, supplier, o );
             case 1:
-                final Fd.f_2 layout = new Fd.v_2( supplier );
+                final Fd.ContainerTreeNode layout = new Fd.ObjectTreeNode( supplier );
                 o0( host, styleContext, supplier, o, layout );
                 return layout;
             case 3:
-                final Fd.f_2 chart = new Fd.a_2( supplier );
+                final Fd.ContainerTreeNode chart = new Fd.ArrayTreeNode( supplier );
                 o0( host, styleContext, supplier, o, chart );
                 return chart;
             case 2:
-                return new Fd.v_2( supplier );
+                return new Fd.ObjectTreeNode( supplier );
 
         }
     }

@@ -1,4 +1,4 @@
 package rd;
 
 /** Stand-in for a renamed JSON-tree deserializer base type. */
-public abstract class k_2 {}
+public abstract class Deserializer {}

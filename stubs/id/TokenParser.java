@@ -1,11 +1,11 @@
 package id;
 
 /** Stand-in for a renamed JSON parser at one token: a0() is the token id, value its value. */
-public final class j_2 {
+public final class TokenParser {
     private final int token;
     public final Object value;
 
-    public j_2(int token, Object value) {
+    public TokenParser(int token, Object value) {
         this.token = token;
         this.value = value;
     }

@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for a renamed JSON container node: its factory and the values put in it. */
-public abstract class f_2 extends rd.m_2 {
+public abstract class ContainerTreeNode extends rd.JsonTreeNode {
     public final JsonNodeFactory factory;
     public final List<Object> items = new ArrayList<>();
 
-    protected f_2(JsonNodeFactory factory) {
+    protected ContainerTreeNode(JsonNodeFactory factory) {
         this.factory = factory;
     }
 }

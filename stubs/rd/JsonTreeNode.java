@@ -1,4 +1,4 @@
 package rd;
 
 /** Stand-in for a renamed JSON tree node type (the type the deserializer handles). */
-public abstract class m_2 {}
+public abstract class JsonTreeNode {}

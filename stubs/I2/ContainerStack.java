@@ -1,11 +1,11 @@
 package I2;
 
 /** Stand-in for a renamed container stack used while reading a JSON tree: its top and size. */
-public final class e_2 {
+public final class ContainerStack {
     public int top;
     public int size;
 
-    public e_2(int top, int size) {
+    public ContainerStack(int top, int size) {
         this.top = top;
         this.size = size;
     }

@@ -3,8 +3,8 @@ package Fd;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 
 /** Stand-in for a renamed JSON object node. */
-public final class v_2 extends f_2 {
-    public v_2(JsonNodeFactory factory) {
+public final class ObjectTreeNode extends ContainerTreeNode {
+    public ObjectTreeNode(JsonNodeFactory factory) {
         super(factory);
     }
 }
