@@ -23,25 +23,25 @@ public abstract class f_2 extends rd.Deserializer {
 
     public abstract rd.Deserializer m0(boolean recompute, boolean strict);
 
-    public abstract Object b(rd.f_2 context);
+    public abstract Object b(rd.DeserializerContext context);
 
-    public abstract Object c(rd.f_2 context);
+    public abstract Object c(rd.DeserializerContext context);
 
     public abstract Boolean p(rd.DeserializerConfig config);
 
-    public abstract Object e(id.TokenParser parser, rd.f_2 context);
+    public abstract Object e(id.TokenParser parser, rd.DeserializerContext context);
 
-    public Object n0(id.TokenParser parser, rd.f_2 context) {
+    public Object n0(id.TokenParser parser, rd.DeserializerContext context) {
         return parser.value;
     }
 
-    public Object p0(id.TokenParser parser, rd.f_2 context, JsonNodeFactory factory, I2.ContainerStack stack) {
+    public Object p0(id.TokenParser parser, rd.DeserializerContext context, JsonNodeFactory factory, I2.ContainerStack stack) {
         Fd.ObjectTreeNode node = new Fd.ObjectTreeNode(factory);
         node.items.add(parser.value);
         return node;
     }
 
-    public void o0(id.TokenParser parser, rd.f_2 context, JsonNodeFactory factory, I2.ContainerStack stack, Fd.ContainerTreeNode container) {
+    public void o0(id.TokenParser parser, rd.DeserializerContext context, JsonNodeFactory factory, I2.ContainerStack stack, Fd.ContainerTreeNode container) {
         container.items.add(parser.value);
     }
 }

@@ -19,12 +19,12 @@ public final class A_2 extends f_2 {
     }
 
     @Override
-    public Object b( final rd.f_2 styleContext ) {
+    public Object b( final rd.DeserializerContext styleContext ) {
         return null;
     }
     
     @Override
-    public Object c( final rd.f_2 styleContext ) {
+    public Object c( final rd.DeserializerContext styleContext ) {
         return NullNode.instance;
     }
     
@@ -34,7 +34,7 @@ public final class A_2 extends f_2 {
     }
 
      @Override
-     public Object e( final id.TokenParser host, final rd.f_2 styleContext ) {
+     public Object e( final id.TokenParser host, final rd.DeserializerContext styleContext ) {
         // Fresh zero-sized pair shared by o0 or p0 for this one call.
         final I2.ContainerStack o = new I2.ContainerStack( 0, 0 );
         final JsonNodeFactory supplier = styleContext.J.U;

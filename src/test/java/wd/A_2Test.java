@@ -11,7 +11,7 @@ public class A_2Test {
     @Test
     public void eReadsByTokenKind() {
         JsonNodeFactory factory = JsonNodeFactory.instance;
-        rd.f_2 ctx = new rd.f_2(new rd.DeserializerConfig(factory));
+        rd.DeserializerContext ctx = new rd.DeserializerContext(new rd.DeserializerConfig(factory));
         Class<?>[] types = {null, Fd.ObjectTreeNode.class, Fd.ObjectTreeNode.class, Fd.ArrayTreeNode.class, null, Fd.ObjectTreeNode.class};
         for (int kind : new int[] {1, 2, 3, 5}) {
             Fd.ContainerTreeNode node = (Fd.ContainerTreeNode) A_2.N.e(new id.TokenParser(kind, "v"), ctx);
