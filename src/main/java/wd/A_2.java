@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.node.NullNode;
 /**
  * Singleton style provider; N is the shared default instance with no base.
  */
-public final class A_2 extends f_2 {
+public final class A_2 extends NodeDeserializerBase {
     public static final A_2 N = new A_2();
 
     public A_2() {
@@ -59,7 +59,7 @@ public final class A_2 extends f_2 {
         }
     }
 
-    public A_2( f_2 base, boolean recompute, boolean strict ) {
+    public A_2( NodeDeserializerBase base, boolean recompute, boolean strict ) {
         super( base, recompute, strict );
     }
 }

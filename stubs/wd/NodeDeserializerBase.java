@@ -7,16 +7,16 @@ import com.fasterxml.jackson.databind.node.JsonNodeFactory;
  * readers: n0 reads a scalar (the parser's value), o0 puts the parser's value into a container,
  * p0 reads an object at a field name (an object node holding the parser's value).
  */
-public abstract class f_2 extends rd.Deserializer {
+public abstract class NodeDeserializerBase extends rd.Deserializer {
     public final Class<?> handledType;
     public final Boolean K;
 
-    protected f_2(Class<?> handledType, Boolean supportsUpdates) {
+    protected NodeDeserializerBase(Class<?> handledType, Boolean supportsUpdates) {
         this.handledType = handledType;
         this.K = supportsUpdates;
     }
 
-    protected f_2(f_2 base, boolean recompute, boolean strict) {
+    protected NodeDeserializerBase(NodeDeserializerBase base, boolean recompute, boolean strict) {
         this.handledType = base.handledType;
         this.K = base.K;
     }
