@@ -1,6 +1,6 @@
 package id;
 
-/** Stand-in for a renamed JSON parser at one token: a0() is the token id, value its value. */
+/** Stand-in for a renamed JSON parser at one token: currentTokenId() is the token id, value its value. */
 public final class TokenParser {
     private final int token;
     public final Object value;
@@ -10,7 +10,7 @@ public final class TokenParser {
         this.value = value;
     }
 
-    public int a0() {
+    public int currentTokenId() {
         return token;
     }
 }

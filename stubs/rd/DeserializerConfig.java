@@ -2,11 +2,11 @@ package rd;
 
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 
-/** Stand-in for a renamed deserialization config: U is its node factory. */
+/** Stand-in for a renamed deserialization config, holding its node factory. */
 public final class DeserializerConfig {
-    public final JsonNodeFactory U;
+    public final JsonNodeFactory nodeFactory;
 
     public DeserializerConfig(JsonNodeFactory factory) {
-        this.U = factory;
+        this.nodeFactory = factory;
     }
 }

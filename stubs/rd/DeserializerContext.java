@@ -1,10 +1,10 @@
 package rd;
 
-/** Stand-in for a renamed deserialization context: J is its config. */
+/** Stand-in for a renamed deserialization context, holding its config. */
 public final class DeserializerContext {
-    public final DeserializerConfig J;
+    public final DeserializerConfig config;
 
     public DeserializerContext(DeserializerConfig config) {
-        this.J = config;
+        this.config = config;
     }
 }

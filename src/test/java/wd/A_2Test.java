@@ -14,15 +14,15 @@ public class A_2Test {
         rd.DeserializerContext ctx = new rd.DeserializerContext(new rd.DeserializerConfig(factory));
         Class<?>[] types = {null, Fd.ObjectTreeNode.class, Fd.ObjectTreeNode.class, Fd.ArrayTreeNode.class, null, Fd.ObjectTreeNode.class};
         for (int kind : new int[] {1, 2, 3, 5}) {
-            Fd.ContainerTreeNode node = (Fd.ContainerTreeNode) A_2.N.e(new id.TokenParser(kind, "v"), ctx);
+            Fd.ContainerTreeNode node = (Fd.ContainerTreeNode) A_2.N.deserialize(new id.TokenParser(kind, "v"), ctx);
             assertEquals(types[kind], node.getClass());
             assertSame(factory, node.factory);
             assertEquals(kind == 2 ? List.of() : List.of("v"), node.items);
         }
-        assertEquals("v", A_2.N.e(new id.TokenParser(4, "v"), ctx));
-        assertNull(A_2.N.b(ctx));
-        assertSame(NullNode.instance, A_2.N.c(ctx));
-        assertNull(A_2.N.p(ctx.J));
-        assertTrue(A_2.N.m0(true, false) instanceof A_2);
+        assertEquals("v", A_2.N.deserialize(new id.TokenParser(4, "v"), ctx));
+        assertNull(A_2.N.getAbsentValue(ctx));
+        assertSame(NullNode.instance, A_2.N.getNullValue(ctx));
+        assertNull(A_2.N.supportsUpdate(ctx.config));
+        assertTrue(A_2.N.createWithMerge(true, false) instanceof A_2);
     }
 }
