@@ -4,18 +4,18 @@ import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.NullNode;
 
 /**
- * Singleton style provider; N is the shared default instance with no base.
+ * JSON tree node deserializer; INSTANCE is the shared default instance with no base.
  */
-public final class A_2 extends NodeDeserializerBase {
-    public static final A_2 N = new A_2();
+public final class NodeDeserializer extends NodeDeserializerBase {
+    public static final NodeDeserializer INSTANCE = new NodeDeserializer();
 
-    public A_2() {
+    public NodeDeserializer() {
         super( rd.JsonTreeNode.class, null );
     }
 
     @Override
     public rd.Deserializer createWithMerge( boolean recompute, boolean strict ) {
-        return new A_2( this, recompute, strict );
+        return new NodeDeserializer( this, recompute, strict );
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class A_2 extends NodeDeserializerBase {
         }
     }
 
-    public A_2( NodeDeserializerBase base, boolean recompute, boolean strict ) {
+    public NodeDeserializer( NodeDeserializerBase base, boolean recompute, boolean strict ) {
         super( base, recompute, strict );
     }
 }
