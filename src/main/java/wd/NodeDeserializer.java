@@ -14,52 +14,52 @@ public final class NodeDeserializer extends NodeDeserializerBase {
     }
 
     @Override
-    public rd.Deserializer createWithMerge( boolean recompute, boolean strict ) {
-        return new NodeDeserializer( this, recompute, strict );
+    public rd.Deserializer createWithMerge( boolean mergeArrays, boolean mergeObjects ) {
+        return new NodeDeserializer( this, mergeArrays, mergeObjects );
     }
 
     @Override
-    public Object getAbsentValue( final rd.DeserializerContext styleContext ) {
+    public Object getAbsentValue( final rd.DeserializerContext context ) {
         return null;
     }
     
     @Override
-    public Object getNullValue( final rd.DeserializerContext styleContext ) {
+    public Object getNullValue( final rd.DeserializerContext context ) {
         return NullNode.instance;
     }
     
     @Override
-    public Boolean supportsUpdate( final rd.DeserializerConfig styleEvent ) {
+    public Boolean supportsUpdate( final rd.DeserializerConfig config ) {
         return supportsUpdates;
     }
 
      @Override
-     public Object deserialize( final id.TokenParser host, final rd.DeserializerContext styleContext ) {
-        // Fresh zero-sized pair shared by deserializeContainer or deserializeObjectAtName for this one call.
-        final I2.ContainerStack o = new I2.ContainerStack( 0, 0 );
-        final JsonNodeFactory supplier = styleContext.config.nodeFactory;
-        // Kinds 1 and 3 get a layout filled by deserializeContainer, kind 2 stays empty, kind 5 uses deserializeObjectAtName and any
+     public Object deserialize( final id.TokenParser parser, final rd.DeserializerContext context ) {
+        // Fresh zero-sized stack shared by deserializeContainer or deserializeObjectAtName for this one call.
+        final I2.ContainerStack stack = new I2.ContainerStack( 0, 0 );
+        final JsonNodeFactory factory = context.config.nodeFactory;
+        // Kinds 1 and 3 get a container filled by deserializeContainer, kind 2 stays empty, kind 5 uses deserializeObjectAtName and any
         // other kind falls back to deserializeAnyScalar.
-        switch ( host.currentTokenId() ) {
+        switch ( parser.currentTokenId() ) {
             default:
-                return deserializeAnyScalar( host, styleContext );
+                return deserializeAnyScalar( parser, context );
             case 5:
-                return deserializeObjectAtName( host, styleContext, supplier, o );
+                return deserializeObjectAtName( parser, context, factory, stack );
             case 1:
-                final Fd.ContainerTreeNode layout = new Fd.ObjectTreeNode( supplier );
-                deserializeContainer( host, styleContext, supplier, o, layout );
-                return layout;
+                final Fd.ContainerTreeNode object = new Fd.ObjectTreeNode( factory );
+                deserializeContainer( parser, context, factory, stack, object );
+                return object;
             case 3:
-                final Fd.ContainerTreeNode chart = new Fd.ArrayTreeNode( supplier );
-                deserializeContainer( host, styleContext, supplier, o, chart );
-                return chart;
+                final Fd.ContainerTreeNode array = new Fd.ArrayTreeNode( factory );
+                deserializeContainer( parser, context, factory, stack, array );
+                return array;
             case 2:
-                return new Fd.ObjectTreeNode( supplier );
+                return new Fd.ObjectTreeNode( factory );
 
         }
     }
 
-    public NodeDeserializer( NodeDeserializerBase base, boolean recompute, boolean strict ) {
-        super( base, recompute, strict );
+    public NodeDeserializer( NodeDeserializerBase base, boolean mergeArrays, boolean mergeObjects ) {
+        super( base, mergeArrays, mergeObjects );
     }
 }
