@@ -1,6 +1,9 @@
 package id;
 
-/** Stand-in for a renamed JSON parser at one token: currentTokenId() is the token id, value its value. */
+/**
+ * Stand-in for a renamed JSON parser at one token: currentTokenId() is the token id (one of
+ * jackson-core's JsonTokenId values), value its value.
+ */
 public final class TokenParser {
     private final int token;
     public final Object value;

@@ -1,5 +1,6 @@
 package wd;
 
+import com.fasterxml.jackson.core.JsonTokenId;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.NullNode;
 
@@ -38,22 +39,22 @@ public final class NodeDeserializer extends NodeDeserializerBase {
         // Fresh zero-sized stack shared by deserializeContainer or deserializeObjectAtName for this one call.
         final I2.ContainerStack stack = new I2.ContainerStack( 0, 0 );
         final JsonNodeFactory factory = context.config.nodeFactory;
-        // Kinds 1 and 3 get a container filled by deserializeContainer, kind 2 stays empty, kind 5 uses deserializeObjectAtName and any
-        // other kind falls back to deserializeAnyScalar.
+        // Object and array starts get a container filled by deserializeContainer, an object end stays empty, a field name
+        // uses deserializeObjectAtName and any other token falls back to deserializeAnyScalar.
         switch ( parser.currentTokenId() ) {
             default:
                 return deserializeAnyScalar( parser, context );
-            case 5:
+            case JsonTokenId.ID_FIELD_NAME:
                 return deserializeObjectAtName( parser, context, factory, stack );
-            case 1:
+            case JsonTokenId.ID_START_OBJECT:
                 final Fd.ContainerTreeNode object = new Fd.ObjectTreeNode( factory );
                 deserializeContainer( parser, context, factory, stack, object );
                 return object;
-            case 3:
+            case JsonTokenId.ID_START_ARRAY:
                 final Fd.ContainerTreeNode array = new Fd.ArrayTreeNode( factory );
                 deserializeContainer( parser, context, factory, stack, array );
                 return array;
-            case 2:
+            case JsonTokenId.ID_END_OBJECT:
                 return new Fd.ObjectTreeNode( factory );
 
         }
