@@ -4,7 +4,7 @@ package A;
 public final class p_2 {
     private p_2() {}
 
-    public static void a(b0.o_2 modifier, P.t_2 composer, int changed) {
+    public static void a(b0.o_2 modifier, toolkit.runtime.ComposerImpl composer, int changed) {
         composer.nodes.add(modifier);
     }
 }

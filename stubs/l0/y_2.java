@@ -6,8 +6,8 @@ package l0;
  */
 public final class y_2 extends k0.a_2 {
     public final b_2 group;
-    public final P.j0_2 d = new P.j0_2(new g0.f_2(0L));
-    public final P.j0_2 e = new P.j0_2(false);
+    public final toolkit.runtime.MutableState d = new toolkit.runtime.MutableState(new g0.f_2(0L));
+    public final toolkit.runtime.MutableState e = new toolkit.runtime.MutableState(false);
     public final u_2 f = new u_2();
 
     public y_2(b_2 group) {

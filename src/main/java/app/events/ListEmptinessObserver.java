@@ -1,6 +1,6 @@
 package app.events;
 
-import P.j0_2;
+import toolkit.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class ListEmptinessObserver implements FlowCollector {
 
     public final int kind;
-    public final j0_2 hasItemsState;
+    public final MutableState hasItemsState;
     public final List items;
 
-    public ListEmptinessObserver(ArrayList items, j0_2 hasItemsState, int kind) {
+    public ListEmptinessObserver(ArrayList items, MutableState hasItemsState, int kind) {
         this.kind = kind;
         this.items = items;
         this.hasItemsState = hasItemsState;
@@ -45,7 +45,7 @@ public final class ListEmptinessObserver implements FlowCollector {
     public final Object handleEvent(Event event) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
-        j0_2 hasItemsState = this.hasItemsState;
+        MutableState hasItemsState = this.hasItemsState;
         List items = this.items;
         switch (kind) {
             case 0:

@@ -1,6 +1,6 @@
 package app.events
 
-import P.j0_2
+import toolkit.runtime.MutableState
 import app.flow.collectInto
 import app.flow2.ListForwarder
 import app.flow2.ListOwner
@@ -26,7 +26,7 @@ class EventsTest {
   }
 
   private fun observe(kind: Int, vararg events: Event): List<Boolean?> {
-    val state = j0_2(null)
+    val state = MutableState(null)
     val observer = ListEmptinessObserver(ArrayList<Any>(), state, kind)
     return events.map { runBlocking { observer.emit(it) }; state.value as Boolean? }
   }

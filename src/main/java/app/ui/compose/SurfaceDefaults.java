@@ -2,6 +2,12 @@ package app.ui.compose;
 
 import kotlin.jvm.functions.Function1;
 
+import toolkit.runtime.Composer;
+import toolkit.runtime.ComposerCompanion;
+import toolkit.runtime.ComposerImpl;
+import toolkit.runtime.EmptySlotMarker;
+import toolkit.runtime.RecomposeScope;
+
 /**
  * Composables that draw a painter with an optional tint and accessibility description.
  */
@@ -15,9 +21,9 @@ public abstract class SurfaceDefaults {
      * Bit 4 of defaults means the modifier is defaulted and bit 8 the tint; changed is passed on
      * unchanged to the restart.
      */
-    public static final void Surface(k0.a_2 painter, String contentDescription, b0.o_2 modifier, long tint, P.n_2 composer, int changed, int defaults) {
-        P.t_2 composerImpl = (P.t_2) composer;
-        composerImpl.V(-1142959010);
+    public static final void Surface(k0.a_2 painter, String contentDescription, b0.o_2 modifier, long tint, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1142959010);
         b0.o_2 sizeModifier = b0.l_2.b;
         b0.o_2 appliedModifier;
         // The passed modifier is replaced by the bare base modifier.
@@ -29,14 +35,14 @@ public abstract class SurfaceDefaults {
         if ((defaults & 8) != 0) {
             // The default tint is built from ContentColor.local and the float from
             // UriNamePair.local.
-            tint = h0.t_2.b(((h0.t_2) composerImpl.m(ContentColor.local)).a, ((Number) composerImpl.m(UriNamePair.local)).floatValue());
+            tint = h0.t_2.b(((h0.t_2) composerImpl.consume(ContentColor.local)).a, ((Number) composerImpl.consume(UriNamePair.local)).floatValue());
         }
         h0.t_2 tintKey = new h0.t_2(tint);
         // The color filter is rebuilt only when the tint changes or nothing is stored yet.
-        composerImpl.U(1157296644);
-        boolean tintChanged = composerImpl.g(tintKey);
-        Object colorFilter = composerImpl.K();
-        gg.d_2 empty = P.m_2.H;
+        composerImpl.startReplaceableGroup(1157296644);
+        boolean tintChanged = composerImpl.changed(tintKey);
+        Object colorFilter = composerImpl.rememberedValue();
+        EmptySlotMarker empty = ComposerCompanion.Empty;
         if (tintChanged || colorFilter == empty) {
             // A tint equal to h0.t_2.g gives no color filter at all.
             if (h0.t_2.c(tint, h0.t_2.g)) {
@@ -45,23 +51,23 @@ public abstract class SurfaceDefaults {
                 int filterBits = h0.l_2.d;
                 colorFilter = h0.s_2.d(5, tint);
             }
-            composerImpl.f0(colorFilter);
+            composerImpl.updateRememberedValue(colorFilter);
         }
-        composerImpl.t(false);
+        composerImpl.endReplaceableGroup(false);
         h0.l_2 filter = (h0.l_2) colorFilter;
         b0.o_2 semanticsModifier;
         // Semantics are attached only when there is a description; the properties object is
         // rebuilt when the string changes.
         if (contentDescription != null) {
-            composerImpl.U(-1822880901);
-            boolean descriptionChanged = composerImpl.g(contentDescription);
-            Object semantics = composerImpl.K();
+            composerImpl.startReplaceableGroup(-1822880901);
+            boolean descriptionChanged = composerImpl.changed(contentDescription);
+            Object semantics = composerImpl.rememberedValue();
             if (descriptionChanged || semantics == empty) {
                 semantics = new SurfaceSemantics(2, contentDescription);
-                composerImpl.f0(semantics);
+                composerImpl.updateRememberedValue(semantics);
             }
             Function1 properties = (Function1) semantics;
-            composerImpl.t(false);
+            composerImpl.endReplaceableGroup(false);
             // Semantics hang off the base modifier, not the caller's, and are appended last.
             semanticsModifier = z0.m_2.a(sizeModifier, properties);
         } else {
@@ -81,28 +87,28 @@ public abstract class SurfaceDefaults {
         }
         // Order is the caller's modifier, then size, then paint with the filter, then semantics.
         A.p_2.a(androidx.compose.ui.draw.a_2.c(appliedModifier.a(sizeModifier), painter, filter).a(semanticsModifier), composerImpl, 0);
-        P.A0_2 scope = composerImpl.v();
+        RecomposeScope scope = composerImpl.endRestartGroup();
         // The restart captures the resolved modifier and tint but the original defaults bits, so
         // defaulted values are resolved again.
         if (scope != null) {
-            scope.d = new SurfaceRestart(painter, contentDescription, appliedModifier, tint, changed, defaults);
+            scope.block = new SurfaceRestart(painter, contentDescription, appliedModifier, tint, changed, defaults);
         }
     }
 
     /**
      * Builds a painter from the vector and remembers it, keyed on vector.j and the density.
      */
-    public static final void ChipSurface(l0.e_2 vector, String contentDescription, b0.o_2 modifier, long tint, P.n_2 composer, int changed) {
-        P.t_2 composerImpl = (P.t_2) composer;
-        // Three groups open here and close at the three t(false) calls below; keep them paired.
-        composerImpl.U(-800853103);
-        composerImpl.U(1413834416);
-        O0.b_2 density = (O0.b_2) composerImpl.m(androidx.compose.ui.platform.m0_2.e);
+    public static final void ChipSurface(l0.e_2 vector, String contentDescription, b0.o_2 modifier, long tint, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // Three groups open here and close at the three endReplaceableGroup(false) calls below; keep them paired.
+        composerImpl.startReplaceableGroup(-800853103);
+        composerImpl.startReplaceableGroup(1413834416);
+        O0.b_2 density = (O0.b_2) composerImpl.consume(androidx.compose.ui.platform.m0_2.e);
         Integer vectorKey = vector.j;
-        composerImpl.U(511388516);
-        boolean keysChanged = composerImpl.g(vectorKey) | composerImpl.g(density);
-        Object painter = composerImpl.K();
-        if (keysChanged || painter == P.m_2.H) {
+        composerImpl.startReplaceableGroup(511388516);
+        boolean keysChanged = composerImpl.changed(vectorKey) | composerImpl.changed(density);
+        Object painter = composerImpl.rememberedValue();
+        if (keysChanged || painter == ComposerCompanion.Empty) {
             l0.b_2 group = new l0.b_2();
             com.bumptech.glide.d_2.i(group, vector.f);
             // The default size converts vector.b and vector.c through density.E.
@@ -133,15 +139,15 @@ public abstract class SurfaceDefaults {
             g0.f_2 viewportValue = new g0.f_2(viewportSize);
             vectorState.i.setValue(viewportValue);
             vectorState.c = vector.a;
-            composerImpl.f0(vectorPainter);
+            composerImpl.updateRememberedValue(vectorPainter);
             painter = vectorPainter;
         }
-        composerImpl.t(false);
+        composerImpl.endReplaceableGroup(false);
         l0.y_2 resolvedPainter = (l0.y_2) painter;
-        composerImpl.t(false);
+        composerImpl.endReplaceableGroup(false);
         // The masks keep the caller's change bits 4 to 12 and set bit 3; defaults 0 uses the
         // modifier and tint as passed.
         Surface(resolvedPainter, contentDescription, modifier, tint, composerImpl, (changed & 112) | 8 | (changed & 896) | (changed & 7168), 0);
-        composerImpl.t(false);
+        composerImpl.endReplaceableGroup(false);
     }
 }

@@ -3,6 +3,8 @@ package app.ui.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import toolkit.runtime.Composer;
+
 /** Restart block of Surface: composes it again with the captured arguments. */
 public final class SurfaceRestart implements Function2<Object, Object, Object> {
     private final k0.a_2 painter;
@@ -23,7 +25,7 @@ public final class SurfaceRestart implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        SurfaceDefaults.Surface(painter, contentDescription, modifier, tint, (P.n_2) composer, changed, defaults);
+        SurfaceDefaults.Surface(painter, contentDescription, modifier, tint, (Composer) composer, changed, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,11 @@ import androidx.compose.ui.draw.a_2.Paint;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
+import toolkit.runtime.ComposerImpl;
 
 public class SurfaceDefaultsTest {
     static final long RED = 0xFFFF0000L << 32, GREEN = 0xFF00FF00L << 32;
-    final P.t_2 c = new P.t_2();
+    final ComposerImpl c = new ComposerImpl();
 
     {
         c.provide(ContentColor.local, new h0.t_2(GREEN));
@@ -44,7 +45,7 @@ public class SurfaceDefaultsTest {
         assertEquals(5, filter.blendMode);
         assertEquals("Close", ((z0.m_2.Semantics) e.get(2)).config().get("contentDescription"));
         c.recompose();
-        c.lastScope.d.invoke(c, 1);
+        c.lastScope.block.invoke(c, 1);
         assertSame(filter, ((Paint) node().get(1)).filter);
         assertEquals(GREEN, ((Paint) draw(0, "Close", GREEN, 0).get(1)).filter.color);
         assertNull(((Paint) draw(0, null, h0.t_2.g, 0).get(1)).filter);
@@ -57,7 +58,7 @@ public class SurfaceDefaultsTest {
         assertEquals(h0.t_2.b(GREEN, 0.5f), ((Paint) e.get(0)).filter.color);
         c.provide(ContentColor.local, new h0.t_2(RED));
         c.recompose();
-        c.lastScope.d.invoke(c, 1);
+        c.lastScope.block.invoke(c, 1);
         assertEquals(h0.t_2.b(RED, 0.5f), ((Paint) node().get(0)).filter.color);
     }
 

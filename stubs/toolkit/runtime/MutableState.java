@@ -1,10 +1,10 @@
-package P;
+package toolkit.runtime;
 
 /** Stand-in for a renamed UI-toolkit mutable state holder: one observable value. */
-public class j0_2 {
+public class MutableState {
     private Object value;
 
-    public j0_2(Object value) {
+    public MutableState(Object value) {
         this.value = value;
     }
 

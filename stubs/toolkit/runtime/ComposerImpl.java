@@ -1,4 +1,4 @@
-package P;
+package toolkit.runtime;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -8,20 +8,22 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the UI toolkit's ComposerImpl: a slot list read in order (g compares and stores a
- * key, K reads a remembered value, f0 replaces the value K read), a group stack (V and U open,
- * t and v close), the provided composition locals (m) and the layouts emitted (nodes).
+ * Stand-in for the UI toolkit's ComposerImpl: a slot list read in order (changed compares and
+ * stores a key, rememberedValue reads a remembered value, updateRememberedValue replaces the value
+ * rememberedValue read), a group stack (startRestartGroup and startReplaceableGroup open,
+ * endReplaceableGroup and endRestartGroup close), the provided composition locals (consume) and the
+ * layouts emitted (nodes).
  * provide and recompose do the host's part: set a local, start the next pass over the same slots;
- * lastScope keeps the last restart scope v closed, as the host's recomposer would.
+ * lastScope keeps the last restart scope endRestartGroup closed, as the host's recomposer would.
  */
-public class t_2 implements n_2 {
+public class ComposerImpl implements Composer {
     private final List<Object> slots = new ArrayList<>();
     private int slot;
     private final Deque<Integer> groups = new ArrayDeque<>();
-    private final Deque<A0_2> scopes = new ArrayDeque<>();
+    private final Deque<RecomposeScope> scopes = new ArrayDeque<>();
     private final Map<Object, Object> locals = new HashMap<>();
     public final List<Object> nodes = new ArrayList<>();
-    public A0_2 lastScope;
+    public RecomposeScope lastScope;
 
     public void provide(Object local, Object value) {
         locals.put(local, value);
@@ -36,26 +38,26 @@ public class t_2 implements n_2 {
         return groups.size();
     }
 
-    public void V(int key) {
+    public void startRestartGroup(int key) {
         groups.push(key);
-        scopes.push(new A0_2());
+        scopes.push(new RecomposeScope());
     }
 
-    public void U(int key) {
+    public void startReplaceableGroup(int key) {
         groups.push(key);
     }
 
-    public void t(boolean unused) {
+    public void endReplaceableGroup(boolean unused) {
         groups.pop();
     }
 
-    public A0_2 v() {
+    public RecomposeScope endRestartGroup() {
         groups.pop();
         lastScope = scopes.pop();
         return lastScope;
     }
 
-    public boolean g(Object value) {
+    public boolean changed(Object value) {
         if (slot == slots.size()) {
             slots.add(value);
             slot++;
@@ -65,18 +67,18 @@ public class t_2 implements n_2 {
         return old == null ? value != null : !old.equals(value);
     }
 
-    public Object K() {
+    public Object rememberedValue() {
         if (slot == slots.size()) {
-            slots.add(m_2.H);
+            slots.add(ComposerCompanion.Empty);
         }
         return slots.get(slot++);
     }
 
-    public void f0(Object value) {
+    public void updateRememberedValue(Object value) {
         slots.set(slot - 1, value);
     }
 
-    public Object m(Object local) {
+    public Object consume(Object local) {
         return locals.get(local);
     }
 }

@@ -1,4 +1,4 @@
-package P;
+package toolkit.runtime;
 
 /** Stand-in for the UI toolkit's Composer interface: the parameter type composables take. */
-public interface n_2 {}
+public interface Composer {}

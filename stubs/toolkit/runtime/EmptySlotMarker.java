@@ -1,0 +1,4 @@
+package toolkit.runtime;
+
+/** Stand-in for the UI toolkit's empty-slot marker type. */
+public final class EmptySlotMarker {}
