@@ -2,6 +2,12 @@ package app.ui.compose;
 
 import kotlin.jvm.functions.Function1;
 
+import toolkit.layout.Box;
+import toolkit.modifier.Modifier;
+import toolkit.modifier.ModifierCompanion;
+import toolkit.modifier.PaintModifier;
+import toolkit.modifier.SemanticsModifier;
+import toolkit.modifier.SizeModifier;
 import toolkit.runtime.Composer;
 import toolkit.runtime.ComposerCompanion;
 import toolkit.runtime.ComposerImpl;
@@ -15,17 +21,17 @@ public abstract class SurfaceDefaults {
     /**
      * Fallback size for painters that report no usable intrinsic size.
      */
-    public static final b0.o_2 defaultSizeModifier = androidx.compose.foundation.layout.c_2.d(b0.l_2.b, 24);
+    public static final Modifier defaultSizeModifier = SizeModifier.size(ModifierCompanion.Empty, 24);
 
     /**
      * Bit 4 of defaults means the modifier is defaulted and bit 8 the tint; changed is passed on
      * unchanged to the restart.
      */
-    public static final void Surface(k0.a_2 painter, String contentDescription, b0.o_2 modifier, long tint, Composer composer, int changed, int defaults) {
+    public static final void Surface(k0.a_2 painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1142959010);
-        b0.o_2 sizeModifier = b0.l_2.b;
-        b0.o_2 appliedModifier;
+        Modifier sizeModifier = ModifierCompanion.Empty;
+        Modifier appliedModifier;
         // The passed modifier is replaced by the bare base modifier.
         if ((defaults & 4) != 0) {
             appliedModifier = sizeModifier;
@@ -55,7 +61,7 @@ public abstract class SurfaceDefaults {
         }
         composerImpl.endReplaceableGroup(false);
         h0.l_2 filter = (h0.l_2) colorFilter;
-        b0.o_2 semanticsModifier;
+        Modifier semanticsModifier;
         // Semantics are attached only when there is a description; the properties object is
         // rebuilt when the string changes.
         if (contentDescription != null) {
@@ -69,7 +75,7 @@ public abstract class SurfaceDefaults {
             Function1 properties = (Function1) semantics;
             composerImpl.endReplaceableGroup(false);
             // Semantics hang off the base modifier, not the caller's, and are appended last.
-            semanticsModifier = z0.m_2.a(sizeModifier, properties);
+            semanticsModifier = SemanticsModifier.semantics(sizeModifier, properties);
         } else {
             semanticsModifier = sizeModifier;
         }
@@ -86,7 +92,7 @@ public abstract class SurfaceDefaults {
             sizeModifier = SurfaceDefaults.defaultSizeModifier;
         }
         // Order is the caller's modifier, then size, then paint with the filter, then semantics.
-        A.p_2.a(androidx.compose.ui.draw.a_2.c(appliedModifier.a(sizeModifier), painter, filter).a(semanticsModifier), composerImpl, 0);
+        Box.emit(PaintModifier.paint(appliedModifier.then(sizeModifier), painter, filter).then(semanticsModifier), composerImpl, 0);
         RecomposeScope scope = composerImpl.endRestartGroup();
         // The restart captures the resolved modifier and tint but the original defaults bits, so
         // defaulted values are resolved again.
@@ -98,7 +104,7 @@ public abstract class SurfaceDefaults {
     /**
      * Builds a painter from the vector and remembers it, keyed on vector.j and the density.
      */
-    public static final void ChipSurface(l0.e_2 vector, String contentDescription, b0.o_2 modifier, long tint, Composer composer, int changed) {
+    public static final void ChipSurface(l0.e_2 vector, String contentDescription, Modifier modifier, long tint, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Three groups open here and close at the three endReplaceableGroup(false) calls below; keep them paired.
         composerImpl.startReplaceableGroup(-800853103);

@@ -2,10 +2,13 @@ package app.ui.compose;
 
 import static org.junit.Assert.*;
 
-import androidx.compose.ui.draw.a_2.Paint;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
+import toolkit.modifier.Modifier;
+import toolkit.modifier.PaintModifier.Paint;
+import toolkit.modifier.SemanticsModifier;
+import toolkit.modifier.SizeModifier;
 import toolkit.runtime.ComposerImpl;
 
 public class SurfaceDefaultsTest {
@@ -27,12 +30,12 @@ public class SurfaceDefaultsTest {
 
     List<Object> node() {
         assertEquals(0, c.openGroups());
-        return ((b0.o_2) c.nodes.get(0)).elements;
+        return ((Modifier) c.nodes.get(0)).elements;
     }
 
     List<Object> draw(long size, String desc, long tint, int defaults) {
         c.recompose();
-        SurfaceDefaults.Surface(painter(size), desc, b0.o_2.of("caller"), tint, c, 0, defaults);
+        SurfaceDefaults.Surface(painter(size), desc, Modifier.of("caller"), tint, c, 0, defaults);
         return node();
     }
 
@@ -43,7 +46,7 @@ public class SurfaceDefaultsTest {
         h0.l_2 filter = ((Paint) e.get(1)).filter;
         assertEquals(RED, filter.color);
         assertEquals(5, filter.blendMode);
-        assertEquals("Close", ((z0.m_2.Semantics) e.get(2)).config().get("contentDescription"));
+        assertEquals("Close", ((SemanticsModifier.Semantics) e.get(2)).config().get("contentDescription"));
         c.recompose();
         c.lastScope.block.invoke(c, 1);
         assertSame(filter, ((Paint) node().get(1)).filter);
@@ -65,7 +68,7 @@ public class SurfaceDefaultsTest {
     @Test
     public void defaultSizeOnlyWithoutUsableIntrinsicSize() {
         float inf = Float.POSITIVE_INFINITY;
-        assertEquals(24f, ((androidx.compose.foundation.layout.c_2.Size) draw(g0.f_2.c, null, RED, 0).get(1)).dp, 0f);
+        assertEquals(24f, ((SizeModifier.Size) draw(g0.f_2.c, null, RED, 0).get(1)).dp, 0f);
         assertEquals(4, draw(sd.o_2.c(inf, inf), "d", RED, 0).size());
         assertEquals(3, draw(sd.o_2.c(inf, 20), "d", RED, 0).size());
     }
@@ -74,7 +77,7 @@ public class SurfaceDefaultsTest {
     public void chipSurfaceBuildsAndRemembersVectorPainter() {
         l0.e_2 vector = new l0.e_2("chip", 24, 24, Float.NaN, 10, Arrays.asList("path"), RED, 9, true, 7);
         c.provide(androidx.compose.ui.platform.m0_2.e, new O0.c_2(2, 1));
-        SurfaceDefaults.ChipSurface(vector, "Chip", b0.o_2.of("caller"), h0.t_2.g, c, 0);
+        SurfaceDefaults.ChipSurface(vector, "Chip", Modifier.of("caller"), h0.t_2.g, c, 0);
         l0.y_2 p = (l0.y_2) ((Paint) node().get(1)).painter;
         assertEquals(sd.o_2.c(48, 48), p.a());
         assertEquals(new g0.f_2(sd.o_2.c(48, 10)), p.f.i.getValue());
@@ -84,7 +87,7 @@ public class SurfaceDefaultsTest {
         for (float density : new float[] {2, 3}) {
             c.recompose();
             c.provide(androidx.compose.ui.platform.m0_2.e, new O0.c_2(density, 1));
-            SurfaceDefaults.ChipSurface(vector, "Chip", b0.o_2.of("caller"), h0.t_2.g, c, 0);
+            SurfaceDefaults.ChipSurface(vector, "Chip", Modifier.of("caller"), h0.t_2.g, c, 0);
             k0.a_2 again = ((Paint) node().get(1)).painter;
             assertEquals(density == 2, again == p);
             assertEquals(sd.o_2.c(24 * density, 24 * density), again.a());

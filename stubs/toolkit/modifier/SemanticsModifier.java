@@ -1,4 +1,4 @@
-package z0;
+package toolkit.modifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -6,10 +6,10 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for the UI toolkit's semantics modifier: a(modifier, properties) appends a Semantics
- * element; its config() runs the properties block on a fresh property map.
+ * Stand-in for the UI toolkit's semantics modifier: semantics(modifier, properties) appends a
+ * Semantics element; its config() runs the properties block on a fresh property map.
  */
-public final class m_2 {
+public final class SemanticsModifier {
     public static final class Semantics {
         public final Function1 properties;
 
@@ -24,9 +24,9 @@ public final class m_2 {
         }
     }
 
-    private m_2() {}
+    private SemanticsModifier() {}
 
-    public static b0.o_2 a(b0.o_2 modifier, Function1 properties) {
-        return modifier.a(b0.o_2.of(new Semantics(properties)));
+    public static Modifier semantics(Modifier modifier, Function1 properties) {
+        return modifier.then(Modifier.of(new Semantics(properties)));
     }
 }
