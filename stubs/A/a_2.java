@@ -2,7 +2,7 @@ package A;
 
 /**
  * Stand-in for the UI toolkit's Density conversions, reading only E, x, B and getDensity of the
- * density: d rounds dp to px; g turns a dp size into a px size (g0.f_2 packing); h turns dp into
+ * density: d rounds dp to px; g turns a dp size into a px size (Size packing); h turns dp into
  * sp and e sp into dp through the font scale; f turns sp into px. An sp value packs the unit in
  * the upper 32 bits (1 = sp) and the float bits in the lower.
  */
@@ -17,7 +17,7 @@ public final class a_2 {
     }
 
     public static long g(long dpSize, O0.b_2 density) {
-        return sd.o_2.c(density.E(g0.f_2.d(dpSize)), density.E(g0.f_2.b(dpSize)));
+        return toolkit.graphics.SizeFactory.pack(density.E(toolkit.graphics.Size.width(dpSize)), density.E(toolkit.graphics.Size.height(dpSize)));
     }
 
     public static long h(float dp, O0.b_2 density) {

@@ -2,11 +2,11 @@ package l0;
 
 /**
  * Stand-in for the UI toolkit's VectorPainter over a group: d holds its size (the intrinsic size
- * a() reports), e its auto-mirror flag, f its vector component.
+ * getIntrinsicSize() reports), e its auto-mirror flag, f its vector component.
  */
-public final class y_2 extends k0.a_2 {
+public final class y_2 extends toolkit.graphics.Painter {
     public final b_2 group;
-    public final toolkit.runtime.MutableState d = new toolkit.runtime.MutableState(new g0.f_2(0L));
+    public final toolkit.runtime.MutableState d = new toolkit.runtime.MutableState(new toolkit.graphics.Size(0L));
     public final toolkit.runtime.MutableState e = new toolkit.runtime.MutableState(false);
     public final u_2 f = new u_2();
 
@@ -15,7 +15,7 @@ public final class y_2 extends k0.a_2 {
     }
 
     @Override
-    public long a() {
-        return ((g0.f_2) d.getValue()).a;
+    public long getIntrinsicSize() {
+        return ((toolkit.graphics.Size) d.getValue()).value;
     }
 }

@@ -1,12 +1,15 @@
 package toolkit.modifier;
 
+import toolkit.graphics.ColorFilter;
+import toolkit.graphics.Painter;
+
 /** Stand-in for the UI toolkit's paint modifier: paint(modifier, painter, filter) appends a Paint element. */
 public final class PaintModifier {
     public static final class Paint {
-        public final k0.a_2 painter;
-        public final h0.l_2 filter;
+        public final Painter painter;
+        public final ColorFilter filter;
 
-        Paint(k0.a_2 painter, h0.l_2 filter) {
+        Paint(Painter painter, ColorFilter filter) {
             this.painter = painter;
             this.filter = filter;
         }
@@ -14,7 +17,7 @@ public final class PaintModifier {
 
     private PaintModifier() {}
 
-    public static Modifier paint(Modifier modifier, k0.a_2 painter, h0.l_2 filter) {
+    public static Modifier paint(Modifier modifier, Painter painter, ColorFilter filter) {
         return modifier.then(Modifier.of(new Paint(painter, filter)));
     }
 }

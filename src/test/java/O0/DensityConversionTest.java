@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import app.ui.density.DensityDelegate;
 import org.junit.Test;
+import toolkit.graphics.SizeFactory;
 
 public class DensityConversionTest {
     static void assertConverts(b_2 d, float density) {
@@ -11,7 +12,7 @@ public class DensityConversionTest {
         assertEquals(16 / density, d.x(16), 0f);
         assertEquals(16 / density, d.w(16), 0f);
         assertEquals(Math.round(10.3f * density), d.M(10.3f));
-        assertEquals(sd.o_2.c(10 * density, 20 * density), d.R(sd.o_2.c(10, 20)));
+        assertEquals(SizeFactory.pack(10 * density, 20 * density), d.R(SizeFactory.pack(10, 20)));
         long sp = d.r(30);
         assertEquals(30 / density, d.k(sp), 1e-5f);
         assertEquals(30, d.T(sp), 1e-4f);

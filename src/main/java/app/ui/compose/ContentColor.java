@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-/** The composition local of the content colour (an h0.t_2). */
+/** The composition local of the content colour (a toolkit.graphics.Color). */
 public final class ContentColor {
     public static final Object local = new Object();
 

@@ -2,6 +2,12 @@ package app.ui.compose;
 
 import kotlin.jvm.functions.Function1;
 
+import toolkit.graphics.Color;
+import toolkit.graphics.ColorFilter;
+import toolkit.graphics.ColorFilterCompanion;
+import toolkit.graphics.Painter;
+import toolkit.graphics.Size;
+import toolkit.graphics.SizeFactory;
 import toolkit.layout.Box;
 import toolkit.modifier.Modifier;
 import toolkit.modifier.ModifierCompanion;
@@ -27,7 +33,7 @@ public abstract class SurfaceDefaults {
      * Bit 4 of defaults means the modifier is defaulted and bit 8 the tint; changed is passed on
      * unchanged to the restart.
      */
-    public static final void Surface(k0.a_2 painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+    public static final void Surface(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1142959010);
         Modifier sizeModifier = ModifierCompanion.Empty;
@@ -41,26 +47,26 @@ public abstract class SurfaceDefaults {
         if ((defaults & 8) != 0) {
             // The default tint is built from ContentColor.local and the float from
             // UriNamePair.local.
-            tint = h0.t_2.b(((h0.t_2) composerImpl.consume(ContentColor.local)).a, ((Number) composerImpl.consume(UriNamePair.local)).floatValue());
+            tint = Color.copy(((Color) composerImpl.consume(ContentColor.local)).value, ((Number) composerImpl.consume(UriNamePair.local)).floatValue());
         }
-        h0.t_2 tintKey = new h0.t_2(tint);
+        Color tintKey = new Color(tint);
         // The color filter is rebuilt only when the tint changes or nothing is stored yet.
         composerImpl.startReplaceableGroup(1157296644);
         boolean tintChanged = composerImpl.changed(tintKey);
         Object colorFilter = composerImpl.rememberedValue();
         EmptySlotMarker empty = ComposerCompanion.Empty;
         if (tintChanged || colorFilter == empty) {
-            // A tint equal to h0.t_2.g gives no color filter at all.
-            if (h0.t_2.c(tint, h0.t_2.g)) {
+            // A tint equal to Color.Unspecified gives no color filter at all.
+            if (Color.equalValues(tint, Color.Unspecified)) {
                 colorFilter = null;
             } else {
-                int filterBits = h0.l_2.d;
-                colorFilter = h0.s_2.d(5, tint);
+                int filterBits = ColorFilter.d;
+                colorFilter = ColorFilterCompanion.tint(5, tint);
             }
             composerImpl.updateRememberedValue(colorFilter);
         }
         composerImpl.endReplaceableGroup(false);
-        h0.l_2 filter = (h0.l_2) colorFilter;
+        ColorFilter filter = (ColorFilter) colorFilter;
         Modifier semanticsModifier;
         // Semantics are attached only when there is a description; the properties object is
         // rebuilt when the string changes.
@@ -81,11 +87,11 @@ public abstract class SurfaceDefaults {
         }
         int inspectorState = androidx.compose.ui.platform.w0_2.a;
         // Painters without a usable intrinsic size get the default size
-        if (!g0.f_2.a(painter.a(), g0.f_2.c)) {
-            long intrinsicSize = painter.a();
+        if (!Size.equalValues(painter.getIntrinsicSize(), Size.Unspecified)) {
+            long intrinsicSize = painter.getIntrinsicSize();
             // Fallback applies only if both dimensions are infinite; one finite dimension keeps
             // the painter's own size.
-            if (Float.isInfinite(g0.f_2.d(intrinsicSize)) && Float.isInfinite(g0.f_2.b(intrinsicSize))) {
+            if (Float.isInfinite(Size.width(intrinsicSize)) && Float.isInfinite(Size.height(intrinsicSize))) {
                 sizeModifier = SurfaceDefaults.defaultSizeModifier;
             }
         } else {
@@ -118,31 +124,31 @@ public abstract class SurfaceDefaults {
             l0.b_2 group = new l0.b_2();
             com.bumptech.glide.d_2.i(group, vector.f);
             // The default size converts vector.b and vector.c through density.E.
-            long defaultSize = sd.o_2.c(density.E(vector.b), density.E(vector.c));
+            long defaultSize = SizeFactory.pack(density.E(vector.b), density.E(vector.c));
             float viewportWidth = vector.d;
             // A NaN viewport dimension falls back to the default size; for example, a NaN width
             // with a 48×48 default gives a viewport width of 48.
-            float width = Float.isNaN(viewportWidth) ? g0.f_2.d(defaultSize) : viewportWidth;
+            float width = Float.isNaN(viewportWidth) ? Size.width(defaultSize) : viewportWidth;
             float viewportHeight = vector.e;
-            long viewportSize = sd.o_2.c(width, Float.isNaN(viewportHeight) ? g0.f_2.b(defaultSize) : viewportHeight);
+            long viewportSize = SizeFactory.pack(width, Float.isNaN(viewportHeight) ? Size.height(defaultSize) : viewportHeight);
             l0.y_2 vectorPainter = new l0.y_2(group);
-            long unspecified = h0.t_2.g;
+            long unspecified = Color.Unspecified;
             long tintColor = vector.g;
-            h0.l_2 filter;
-            // No filter is applied when the vector's tint equals h0.t_2.g.
+            ColorFilter filter;
+            // No filter is applied when the vector's tint equals Color.Unspecified.
             if (tintColor != unspecified) {
-                int filterBits = h0.l_2.d;
-                filter = h0.s_2.d(vector.h, tintColor);
+                int filterBits = ColorFilter.d;
+                filter = ColorFilterCompanion.tint(vector.h, tintColor);
             } else {
                 filter = null;
             }
-            g0.f_2 sizeValue = new g0.f_2(defaultSize);
+            Size sizeValue = new Size(defaultSize);
             vectorPainter.d.setValue(sizeValue);
             Boolean autoMirror = vector.i;
             vectorPainter.e.setValue(autoMirror);
             l0.u_2 vectorState = vectorPainter.f;
             vectorState.g.setValue(filter);
-            g0.f_2 viewportValue = new g0.f_2(viewportSize);
+            Size viewportValue = new Size(viewportSize);
             vectorState.i.setValue(viewportValue);
             vectorState.c = vector.a;
             composerImpl.updateRememberedValue(vectorPainter);

@@ -5,6 +5,11 @@ import static org.junit.Assert.*;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
+import toolkit.graphics.Color;
+import toolkit.graphics.ColorFilter;
+import toolkit.graphics.Painter;
+import toolkit.graphics.Size;
+import toolkit.graphics.SizeFactory;
 import toolkit.modifier.Modifier;
 import toolkit.modifier.PaintModifier.Paint;
 import toolkit.modifier.SemanticsModifier;
@@ -16,13 +21,13 @@ public class SurfaceDefaultsTest {
     final ComposerImpl c = new ComposerImpl();
 
     {
-        c.provide(ContentColor.local, new h0.t_2(GREEN));
+        c.provide(ContentColor.local, new Color(GREEN));
         c.provide(UriNamePair.local, 0.5f);
     }
 
-    static k0.a_2 painter(long size) {
-        return new k0.a_2() {
-            public long a() {
+    static Painter painter(long size) {
+        return new Painter() {
+            public long getIntrinsicSize() {
                 return size;
             }
         };
@@ -41,9 +46,9 @@ public class SurfaceDefaultsTest {
 
     @Test
     public void surfaceDrawsTintedPainterWithDescriptionAndRemembersFilter() {
-        List<Object> e = draw(sd.o_2.c(10, 20), "Close", RED, 0);
+        List<Object> e = draw(SizeFactory.pack(10, 20), "Close", RED, 0);
         assertEquals("caller", e.get(0));
-        h0.l_2 filter = ((Paint) e.get(1)).filter;
+        ColorFilter filter = ((Paint) e.get(1)).filter;
         assertEquals(RED, filter.color);
         assertEquals(5, filter.blendMode);
         assertEquals("Close", ((SemanticsModifier.Semantics) e.get(2)).config().get("contentDescription"));
@@ -51,46 +56,46 @@ public class SurfaceDefaultsTest {
         c.lastScope.block.invoke(c, 1);
         assertSame(filter, ((Paint) node().get(1)).filter);
         assertEquals(GREEN, ((Paint) draw(0, "Close", GREEN, 0).get(1)).filter.color);
-        assertNull(((Paint) draw(0, null, h0.t_2.g, 0).get(1)).filter);
+        assertNull(((Paint) draw(0, null, Color.Unspecified, 0).get(1)).filter);
     }
 
     @Test
     public void defaultsBitsAreResolvedAgainOnRestart() {
-        List<Object> e = draw(sd.o_2.c(10, 20), null, RED, 4 | 8);
+        List<Object> e = draw(SizeFactory.pack(10, 20), null, RED, 4 | 8);
         assertEquals(1, e.size());
-        assertEquals(h0.t_2.b(GREEN, 0.5f), ((Paint) e.get(0)).filter.color);
-        c.provide(ContentColor.local, new h0.t_2(RED));
+        assertEquals(Color.copy(GREEN, 0.5f), ((Paint) e.get(0)).filter.color);
+        c.provide(ContentColor.local, new Color(RED));
         c.recompose();
         c.lastScope.block.invoke(c, 1);
-        assertEquals(h0.t_2.b(RED, 0.5f), ((Paint) node().get(0)).filter.color);
+        assertEquals(Color.copy(RED, 0.5f), ((Paint) node().get(0)).filter.color);
     }
 
     @Test
     public void defaultSizeOnlyWithoutUsableIntrinsicSize() {
         float inf = Float.POSITIVE_INFINITY;
-        assertEquals(24f, ((SizeModifier.Size) draw(g0.f_2.c, null, RED, 0).get(1)).dp, 0f);
-        assertEquals(4, draw(sd.o_2.c(inf, inf), "d", RED, 0).size());
-        assertEquals(3, draw(sd.o_2.c(inf, 20), "d", RED, 0).size());
+        assertEquals(24f, ((SizeModifier.Size) draw(Size.Unspecified, null, RED, 0).get(1)).dp, 0f);
+        assertEquals(4, draw(SizeFactory.pack(inf, inf), "d", RED, 0).size());
+        assertEquals(3, draw(SizeFactory.pack(inf, 20), "d", RED, 0).size());
     }
 
     @Test
     public void chipSurfaceBuildsAndRemembersVectorPainter() {
         l0.e_2 vector = new l0.e_2("chip", 24, 24, Float.NaN, 10, Arrays.asList("path"), RED, 9, true, 7);
         c.provide(androidx.compose.ui.platform.m0_2.e, new O0.c_2(2, 1));
-        SurfaceDefaults.ChipSurface(vector, "Chip", Modifier.of("caller"), h0.t_2.g, c, 0);
+        SurfaceDefaults.ChipSurface(vector, "Chip", Modifier.of("caller"), Color.Unspecified, c, 0);
         l0.y_2 p = (l0.y_2) ((Paint) node().get(1)).painter;
-        assertEquals(sd.o_2.c(48, 48), p.a());
-        assertEquals(new g0.f_2(sd.o_2.c(48, 10)), p.f.i.getValue());
-        h0.l_2 filter = (h0.l_2) p.f.g.getValue();
+        assertEquals(SizeFactory.pack(48, 48), p.getIntrinsicSize());
+        assertEquals(new Size(SizeFactory.pack(48, 10)), p.f.i.getValue());
+        ColorFilter filter = (ColorFilter) p.f.g.getValue();
         assertEquals(RED + 9, filter.color + filter.blendMode);
         assertEquals(Arrays.asList(true, "chip", Arrays.asList("path")), Arrays.asList(p.e.getValue(), p.f.c, p.group.children));
         for (float density : new float[] {2, 3}) {
             c.recompose();
             c.provide(androidx.compose.ui.platform.m0_2.e, new O0.c_2(density, 1));
-            SurfaceDefaults.ChipSurface(vector, "Chip", Modifier.of("caller"), h0.t_2.g, c, 0);
-            k0.a_2 again = ((Paint) node().get(1)).painter;
+            SurfaceDefaults.ChipSurface(vector, "Chip", Modifier.of("caller"), Color.Unspecified, c, 0);
+            Painter again = ((Paint) node().get(1)).painter;
             assertEquals(density == 2, again == p);
-            assertEquals(sd.o_2.c(24 * density, 24 * density), again.a());
+            assertEquals(SizeFactory.pack(24 * density, 24 * density), again.getIntrinsicSize());
         }
     }
 }
