@@ -8,6 +8,11 @@ import toolkit.graphics.ColorFilterCompanion;
 import toolkit.graphics.Painter;
 import toolkit.graphics.Size;
 import toolkit.graphics.SizeFactory;
+import toolkit.graphics.vector.ImageVector;
+import toolkit.graphics.vector.VectorComponent;
+import toolkit.graphics.vector.VectorGroup;
+import toolkit.graphics.vector.VectorGroupBuilder;
+import toolkit.graphics.vector.VectorPainter;
 import toolkit.layout.Box;
 import toolkit.modifier.Modifier;
 import toolkit.modifier.ModifierCompanion;
@@ -108,54 +113,54 @@ public abstract class SurfaceDefaults {
     }
 
     /**
-     * Builds a painter from the vector and remembers it, keyed on vector.j and the density.
+     * Builds a painter from the vector and remembers it, keyed on vector.generationId and the density.
      */
-    public static final void ChipSurface(l0.e_2 vector, String contentDescription, Modifier modifier, long tint, Composer composer, int changed) {
+    public static final void ChipSurface(ImageVector vector, String contentDescription, Modifier modifier, long tint, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Three groups open here and close at the three endReplaceableGroup(false) calls below; keep them paired.
         composerImpl.startReplaceableGroup(-800853103);
         composerImpl.startReplaceableGroup(1413834416);
         O0.b_2 density = (O0.b_2) composerImpl.consume(androidx.compose.ui.platform.m0_2.e);
-        Integer vectorKey = vector.j;
+        Integer vectorKey = vector.generationId;
         composerImpl.startReplaceableGroup(511388516);
         boolean keysChanged = composerImpl.changed(vectorKey) | composerImpl.changed(density);
         Object painter = composerImpl.rememberedValue();
         if (keysChanged || painter == ComposerCompanion.Empty) {
-            l0.b_2 group = new l0.b_2();
-            com.bumptech.glide.d_2.i(group, vector.f);
-            // The default size converts vector.b and vector.c through density.E.
-            long defaultSize = SizeFactory.pack(density.E(vector.b), density.E(vector.c));
-            float viewportWidth = vector.d;
+            VectorGroup group = new VectorGroup();
+            VectorGroupBuilder.addNodes(group, vector.nodes);
+            // The default size converts vector.defaultWidth and vector.defaultHeight through density.E.
+            long defaultSize = SizeFactory.pack(density.E(vector.defaultWidth), density.E(vector.defaultHeight));
+            float viewportWidth = vector.viewportWidth;
             // A NaN viewport dimension falls back to the default size; for example, a NaN width
             // with a 48×48 default gives a viewport width of 48.
             float width = Float.isNaN(viewportWidth) ? Size.width(defaultSize) : viewportWidth;
-            float viewportHeight = vector.e;
+            float viewportHeight = vector.viewportHeight;
             long viewportSize = SizeFactory.pack(width, Float.isNaN(viewportHeight) ? Size.height(defaultSize) : viewportHeight);
-            l0.y_2 vectorPainter = new l0.y_2(group);
+            VectorPainter vectorPainter = new VectorPainter(group);
             long unspecified = Color.Unspecified;
-            long tintColor = vector.g;
+            long tintColor = vector.tintColor;
             ColorFilter filter;
             // No filter is applied when the vector's tint equals Color.Unspecified.
             if (tintColor != unspecified) {
                 int filterBits = ColorFilter.d;
-                filter = ColorFilterCompanion.tint(vector.h, tintColor);
+                filter = ColorFilterCompanion.tint(vector.tintBlendMode, tintColor);
             } else {
                 filter = null;
             }
             Size sizeValue = new Size(defaultSize);
-            vectorPainter.d.setValue(sizeValue);
-            Boolean autoMirror = vector.i;
-            vectorPainter.e.setValue(autoMirror);
-            l0.u_2 vectorState = vectorPainter.f;
-            vectorState.g.setValue(filter);
+            vectorPainter.size.setValue(sizeValue);
+            Boolean autoMirror = vector.autoMirror;
+            vectorPainter.autoMirror.setValue(autoMirror);
+            VectorComponent vectorState = vectorPainter.vector;
+            vectorState.colorFilter.setValue(filter);
             Size viewportValue = new Size(viewportSize);
-            vectorState.i.setValue(viewportValue);
-            vectorState.c = vector.a;
+            vectorState.viewportSize.setValue(viewportValue);
+            vectorState.name = vector.name;
             composerImpl.updateRememberedValue(vectorPainter);
             painter = vectorPainter;
         }
         composerImpl.endReplaceableGroup(false);
-        l0.y_2 resolvedPainter = (l0.y_2) painter;
+        VectorPainter resolvedPainter = (VectorPainter) painter;
         composerImpl.endReplaceableGroup(false);
         // The masks keep the caller's change bits 4 to 12 and set bit 3; defaults 0 uses the
         // modifier and tint as passed.

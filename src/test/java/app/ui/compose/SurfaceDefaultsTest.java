@@ -10,6 +10,8 @@ import toolkit.graphics.ColorFilter;
 import toolkit.graphics.Painter;
 import toolkit.graphics.Size;
 import toolkit.graphics.SizeFactory;
+import toolkit.graphics.vector.ImageVector;
+import toolkit.graphics.vector.VectorPainter;
 import toolkit.modifier.Modifier;
 import toolkit.modifier.PaintModifier.Paint;
 import toolkit.modifier.SemanticsModifier;
@@ -80,15 +82,15 @@ public class SurfaceDefaultsTest {
 
     @Test
     public void chipSurfaceBuildsAndRemembersVectorPainter() {
-        l0.e_2 vector = new l0.e_2("chip", 24, 24, Float.NaN, 10, Arrays.asList("path"), RED, 9, true, 7);
+        ImageVector vector = new ImageVector("chip", 24, 24, Float.NaN, 10, Arrays.asList("path"), RED, 9, true, 7);
         c.provide(androidx.compose.ui.platform.m0_2.e, new O0.c_2(2, 1));
         SurfaceDefaults.ChipSurface(vector, "Chip", Modifier.of("caller"), Color.Unspecified, c, 0);
-        l0.y_2 p = (l0.y_2) ((Paint) node().get(1)).painter;
+        VectorPainter p = (VectorPainter) ((Paint) node().get(1)).painter;
         assertEquals(SizeFactory.pack(48, 48), p.getIntrinsicSize());
-        assertEquals(new Size(SizeFactory.pack(48, 10)), p.f.i.getValue());
-        ColorFilter filter = (ColorFilter) p.f.g.getValue();
+        assertEquals(new Size(SizeFactory.pack(48, 10)), p.vector.viewportSize.getValue());
+        ColorFilter filter = (ColorFilter) p.vector.colorFilter.getValue();
         assertEquals(RED + 9, filter.color + filter.blendMode);
-        assertEquals(Arrays.asList(true, "chip", Arrays.asList("path")), Arrays.asList(p.e.getValue(), p.f.c, p.group.children));
+        assertEquals(Arrays.asList(true, "chip", Arrays.asList("path")), Arrays.asList(p.autoMirror.getValue(), p.vector.name, p.group.children));
         for (float density : new float[] {2, 3}) {
             c.recompose();
             c.provide(androidx.compose.ui.platform.m0_2.e, new O0.c_2(density, 1));

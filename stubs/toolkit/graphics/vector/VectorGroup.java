@@ -1,9 +1,9 @@
-package l0;
+package toolkit.graphics.vector;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for the UI toolkit's vector group component: the nodes it draws. */
-public final class b_2 {
+public final class VectorGroup {
     public final List<Object> children = new ArrayList<>();
 }
