@@ -1,6 +1,6 @@
 package androidx.compose.ui.platform;
 
-/** Stand-in for the UI toolkit's platform composition locals: e is the density local (an O0.b_2). */
+/** Stand-in for the UI toolkit's platform composition locals: e is the density local (a toolkit.unit.Density). */
 public final class m0_2 {
     public static final Object e = new Object();
 

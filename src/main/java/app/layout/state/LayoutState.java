@@ -6,6 +6,8 @@ import B0.q_2;
 
 import G0.t_2;
 
+import toolkit.unit.Density;
+
 /**
  * Holds text layout inputs plus measured results; those results only stay meaningful while the
  * density key is unchanged.
@@ -20,7 +22,7 @@ public final class LayoutState {
     public int maxLines;
     public int minLines;
     public LayoutConstrainer constrainer;
-    public O0.b_2 density;
+    public Density density;
     public long densityKey = DensityKey.UNSPECIFIED;
     public O0.k_2 direction;
     public long size = N0.d_2.a(0, 0);
@@ -41,16 +43,16 @@ public final class LayoutState {
     }
 
     /**
-     * The density and B() are packed into one long, so two densities compare as equal only if both
+     * The density and getFontScale() are packed into one long, so two densities compare as equal only if both
      * packed values match.
      */
-    public final void updateDensity(O0.b_2 density) {
+    public final void updateDensity(Density density) {
         long cacheKey;
-        O0.b_2 previous = this.density;
+        Density previous = this.density;
         // A null density maps to DensityKey.UNSPECIFIED.
         if (density != null) {
             int keyBits = DensityKey.KEY_BITS;
-            cacheKey = DensityKey.pack(density.getDensity(), density.B());
+            cacheKey = DensityKey.pack(density.getDensity(), density.getFontScale());
         } else {
             cacheKey = DensityKey.UNSPECIFIED;
         }

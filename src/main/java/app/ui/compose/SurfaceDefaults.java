@@ -24,6 +24,7 @@ import toolkit.runtime.ComposerCompanion;
 import toolkit.runtime.ComposerImpl;
 import toolkit.runtime.EmptySlotMarker;
 import toolkit.runtime.RecomposeScope;
+import toolkit.unit.Density;
 
 /**
  * Composables that draw a painter with an optional tint and accessibility description.
@@ -120,7 +121,7 @@ public abstract class SurfaceDefaults {
         // Three groups open here and close at the three endReplaceableGroup(false) calls below; keep them paired.
         composerImpl.startReplaceableGroup(-800853103);
         composerImpl.startReplaceableGroup(1413834416);
-        O0.b_2 density = (O0.b_2) composerImpl.consume(androidx.compose.ui.platform.m0_2.e);
+        Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.m0_2.e);
         Integer vectorKey = vector.generationId;
         composerImpl.startReplaceableGroup(511388516);
         boolean keysChanged = composerImpl.changed(vectorKey) | composerImpl.changed(density);
@@ -128,8 +129,8 @@ public abstract class SurfaceDefaults {
         if (keysChanged || painter == ComposerCompanion.Empty) {
             VectorGroup group = new VectorGroup();
             VectorGroupBuilder.addNodes(group, vector.nodes);
-            // The default size converts vector.defaultWidth and vector.defaultHeight through density.E.
-            long defaultSize = SizeFactory.pack(density.E(vector.defaultWidth), density.E(vector.defaultHeight));
+            // The default size converts vector.defaultWidth and vector.defaultHeight through density.dpToPx.
+            long defaultSize = SizeFactory.pack(density.dpToPx(vector.defaultWidth), density.dpToPx(vector.defaultHeight));
             float viewportWidth = vector.viewportWidth;
             // A NaN viewport dimension falls back to the default size; for example, a NaN width
             // with a 48×48 default gives a viewport width of 48.

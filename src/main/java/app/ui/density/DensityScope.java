@@ -1,6 +1,8 @@
 package app.ui.density;
 
+import toolkit.unit.Density;
+
 /** A scope that holds a density (with its font scale). */
 public interface DensityScope {
-    O0.b_2 getDensity();
+    Density getDensity();
 }
