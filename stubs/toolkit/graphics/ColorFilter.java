@@ -2,7 +2,6 @@ package toolkit.graphics;
 
 /** Stand-in for the UI toolkit's ColorFilter: a tint colour and blend mode. */
 public final class ColorFilter {
-    public static final int d = 0;
     public final long color;
     public final int blendMode;
 

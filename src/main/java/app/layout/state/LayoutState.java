@@ -38,7 +38,6 @@ public final class LayoutState {
         this.softWrap = softWrap;
         this.maxLines = maxLines;
         this.minLines = minLines;
-        int[] constraintTable = O0.a_2.b;
         this.constraints = q_2.d(0, 0);
     }
 
@@ -51,7 +50,6 @@ public final class LayoutState {
         Density previous = this.density;
         // A null density maps to DensityKey.UNSPECIFIED.
         if (density != null) {
-            int keyBits = DensityKey.KEY_BITS;
             cacheKey = DensityKey.pack(density.getDensity(), density.getFontScale());
         } else {
             cacheKey = DensityKey.UNSPECIFIED;
@@ -69,7 +67,6 @@ public final class LayoutState {
             this.cache = null;
             this.intrinsics = null;
             this.direction = null;
-            int[] constraintTable = O0.a_2.b;
             this.constraints = q_2.d(0, 0);
             this.size = N0.d_2.a(0, 0);
             this.valid = false;

@@ -66,7 +66,6 @@ public abstract class SurfaceDefaults {
             if (Color.equalValues(tint, Color.Unspecified)) {
                 colorFilter = null;
             } else {
-                int filterBits = ColorFilter.d;
                 colorFilter = ColorFilterCompanion.tint(5, tint);
             }
             composerImpl.updateRememberedValue(colorFilter);
@@ -91,7 +90,6 @@ public abstract class SurfaceDefaults {
         } else {
             semanticsModifier = sizeModifier;
         }
-        int inspectorState = androidx.compose.ui.platform.w0_2.a;
         // Painters without a usable intrinsic size get the default size
         if (!Size.equalValues(painter.getIntrinsicSize(), Size.Unspecified)) {
             long intrinsicSize = painter.getIntrinsicSize();
@@ -143,7 +141,6 @@ public abstract class SurfaceDefaults {
             ColorFilter filter;
             // No filter is applied when the vector's tint equals Color.Unspecified.
             if (tintColor != unspecified) {
-                int filterBits = ColorFilter.d;
                 filter = ColorFilterCompanion.tint(vector.tintBlendMode, tintColor);
             } else {
                 filter = null;
