@@ -1,22 +1,23 @@
 package app.layout.state;
 
-import B0.C_2;
-import B0.m_2;
-import B0.q_2;
-
-import G0.t_2;
-
+import toolkit.text.FontFamilyResolver;
+import toolkit.text.ParagraphIntrinsics;
+import toolkit.text.TextLayoutCache;
+import toolkit.text.TextStyle;
+import toolkit.unit.Constraints;
 import toolkit.unit.Density;
+import toolkit.unit.IntSizeFactory;
+import toolkit.unit.LayoutDirection;
 
 /**
  * Holds text layout inputs plus measured results; those results only stay meaningful while the
  * density key is unchanged.
  */
 public final class LayoutState {
-    public B0.a_2 cache;
+    public TextLayoutCache cache;
     public String text;
-    public C_2 style;
-    public t_2 resolver;
+    public TextStyle style;
+    public FontFamilyResolver resolver;
     public int overflow;
     public boolean softWrap;
     public int maxLines;
@@ -24,13 +25,13 @@ public final class LayoutState {
     public LayoutConstrainer constrainer;
     public Density density;
     public long densityKey = DensityKey.UNSPECIFIED;
-    public O0.k_2 direction;
-    public long size = N0.d_2.a(0, 0);
-    public m_2 intrinsics;
+    public LayoutDirection direction;
+    public long size = IntSizeFactory.pack(0, 0);
+    public ParagraphIntrinsics intrinsics;
     public long constraints;
     public boolean valid;
 
-    public LayoutState(String text, C_2 style, t_2 resolver, int overflow, boolean softWrap, int maxLines, int minLines) {
+    public LayoutState(String text, TextStyle style, FontFamilyResolver resolver, int overflow, boolean softWrap, int maxLines, int minLines) {
         this.text = text;
         this.style = style;
         this.resolver = resolver;
@@ -38,7 +39,7 @@ public final class LayoutState {
         this.softWrap = softWrap;
         this.maxLines = maxLines;
         this.minLines = minLines;
-        this.constraints = q_2.d(0, 0);
+        this.constraints = Constraints.fixed(0, 0);
     }
 
     /**
@@ -67,8 +68,8 @@ public final class LayoutState {
             this.cache = null;
             this.intrinsics = null;
             this.direction = null;
-            this.constraints = q_2.d(0, 0);
-            this.size = N0.d_2.a(0, 0);
+            this.constraints = Constraints.fixed(0, 0);
+            this.size = IntSizeFactory.pack(0, 0);
             this.valid = false;
         }
     }

@@ -1,4 +1,4 @@
-package G0;
+package toolkit.text;
 
 /** Stand-in for the UI toolkit's font family resolver type. */
-public final class t_2 {}
+public final class FontFamilyResolver {}

@@ -1,4 +1,4 @@
-package B0;
+package toolkit.text;
 
 /** Stand-in for the UI toolkit's intrinsics of a paragraph type. */
-public final class m_2 {}
+public final class ParagraphIntrinsics {}

@@ -1,4 +1,4 @@
-package B0;
+package toolkit.text;
 
 /** Stand-in for the UI toolkit's text style type. */
-public final class C_2 {}
+public final class TextStyle {}

@@ -1,4 +1,4 @@
-package O0;
+package toolkit.unit;
 
 /** Stand-in for the UI toolkit's layout direction type. */
-public final class k_2 {}
+public final class LayoutDirection {}

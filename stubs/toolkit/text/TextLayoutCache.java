@@ -1,4 +1,4 @@
-package B0;
+package toolkit.text;
 
 /** Stand-in for the UI toolkit's cached text layout type. */
-public final class a_2 {}
+public final class TextLayoutCache {}
