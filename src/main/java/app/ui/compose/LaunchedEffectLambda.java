@@ -9,13 +9,15 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import toolkit.platform.PlatformOwner;
+
 /**
  * Two-argument suspend lambda whose body has no suspension point and finishes with Unit.
  */
 public final class LaunchedEffectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final androidx.compose.ui.platform.h_2 owner;
+    public final PlatformOwner owner;
 
-    public LaunchedEffectLambda(androidx.compose.ui.platform.h_2 owner, Continuation continuation) {
+    public LaunchedEffectLambda(PlatformOwner owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }

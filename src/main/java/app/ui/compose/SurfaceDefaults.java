@@ -19,6 +19,7 @@ import toolkit.modifier.ModifierCompanion;
 import toolkit.modifier.PaintModifier;
 import toolkit.modifier.SemanticsModifier;
 import toolkit.modifier.SizeModifier;
+import toolkit.platform.PlatformLocals;
 import toolkit.runtime.Composer;
 import toolkit.runtime.ComposerCompanion;
 import toolkit.runtime.ComposerImpl;
@@ -119,7 +120,7 @@ public abstract class SurfaceDefaults {
         // Three groups open here and close at the three endReplaceableGroup(false) calls below; keep them paired.
         composerImpl.startReplaceableGroup(-800853103);
         composerImpl.startReplaceableGroup(1413834416);
-        Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.m0_2.e);
+        Density density = (Density) composerImpl.consume(PlatformLocals.density);
         Integer vectorKey = vector.generationId;
         composerImpl.startReplaceableGroup(511388516);
         boolean keysChanged = composerImpl.changed(vectorKey) | composerImpl.changed(density);

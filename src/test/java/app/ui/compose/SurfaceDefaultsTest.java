@@ -16,6 +16,7 @@ import toolkit.modifier.Modifier;
 import toolkit.modifier.PaintModifier.Paint;
 import toolkit.modifier.SemanticsModifier;
 import toolkit.modifier.SizeModifier;
+import toolkit.platform.PlatformLocals;
 import toolkit.runtime.ComposerImpl;
 import toolkit.unit.DensityImpl;
 
@@ -84,7 +85,7 @@ public class SurfaceDefaultsTest {
     @Test
     public void chipSurfaceBuildsAndRemembersVectorPainter() {
         ImageVector vector = new ImageVector("chip", 24, 24, Float.NaN, 10, Arrays.asList("path"), RED, 9, true, 7);
-        c.provide(androidx.compose.ui.platform.m0_2.e, new DensityImpl(2, 1));
+        c.provide(PlatformLocals.density, new DensityImpl(2, 1));
         SurfaceDefaults.ChipSurface(vector, "Chip", Modifier.of("caller"), Color.Unspecified, c, 0);
         VectorPainter p = (VectorPainter) ((Paint) node().get(1)).painter;
         assertEquals(SizeFactory.pack(48, 48), p.getIntrinsicSize());
@@ -94,7 +95,7 @@ public class SurfaceDefaultsTest {
         assertEquals(Arrays.asList(true, "chip", Arrays.asList("path")), Arrays.asList(p.autoMirror.getValue(), p.vector.name, p.group.children));
         for (float density : new float[] {2, 3}) {
             c.recompose();
-            c.provide(androidx.compose.ui.platform.m0_2.e, new DensityImpl(density, 1));
+            c.provide(PlatformLocals.density, new DensityImpl(density, 1));
             SurfaceDefaults.ChipSurface(vector, "Chip", Modifier.of("caller"), Color.Unspecified, c, 0);
             Painter again = ((Paint) node().get(1)).painter;
             assertEquals(density == 2, again == p);

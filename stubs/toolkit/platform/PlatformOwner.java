@@ -1,4 +1,4 @@
-package androidx.compose.ui.platform;
+package toolkit.platform;
 
 /** Stand-in for a UI-toolkit platform owner type that LaunchedEffectLambda keeps. */
-public interface h_2 {}
+public interface PlatformOwner {}
