@@ -7,6 +7,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import toolkit.runtime.CollectReceiver;
+
 /**
  * Suspend lambda whose body finishes at once with Unit.
  */
@@ -23,8 +25,8 @@ public final class CollectLambda extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        // The first argument must be a q0.v_2, or the cast throws.
-        CollectLambda lambda = (CollectLambda) create((q0.v_2) obj, (Continuation) continuation);
+        // The first argument must be a CollectReceiver, or the cast throws.
+        CollectLambda lambda = (CollectLambda) create((CollectReceiver) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -6,6 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
+import toolkit.gesture.MutatePriority;
+
 /**
  * Drag state: offset moved by drags, the priority of the last drag, the target of the last
  * resolve and the velocity of the last fling. drag and resolve run their block on this state and
@@ -13,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ErrorState {
     public float offset;
-    public x.o0_2 priority;
+    public MutatePriority priority;
     public Object target;
     public float velocity;
 
-    public final Object drag(x.o0_2 priority, Function2 block, Continuation continuation) {
+    public final Object drag(MutatePriority priority, Function2 block, Continuation continuation) {
         RequestContinuation frame;
         if (continuation instanceof RequestContinuation && (((RequestContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (RequestContinuation) continuation;
@@ -43,7 +45,7 @@ public final class ErrorState {
         }
     }
 
-    public final Object resolve(Object target, x.o0_2 priority, Function2 block, Continuation continuation) {
+    public final Object resolve(Object target, MutatePriority priority, Function2 block, Continuation continuation) {
         ResolveContinuation frame;
         if (continuation instanceof ResolveContinuation && (((ResolveContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (ResolveContinuation) continuation;

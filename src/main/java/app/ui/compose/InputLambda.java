@@ -6,13 +6,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import toolkit.gesture.DragEvent;
+
 /** Drag block of UserInputObserver: drags the observer's scope by the event's delta. */
 public final class InputLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int id;
     public final UserInputObserver observer;
-    public final y.T_2 event;
+    public final DragEvent event;
 
-    public InputLambda(int id, UserInputObserver observer, y.T_2 event, Continuation continuation) {
+    public InputLambda(int id, UserInputObserver observer, DragEvent event, Continuation continuation) {
         super(2, continuation);
         this.id = id;
         this.observer = observer;
@@ -32,7 +34,7 @@ public final class InputLambda extends SuspendLambda implements Function2<Object
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        observer.scope.dragBy(event.a);
+        observer.scope.dragBy(event.delta);
         return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import toolkit.gesture.DragEvent;
+import toolkit.gesture.DragEventHandler;
+import toolkit.gesture.MutatePriority;
+
 /**
  * Routes actions into ErrorState.drag at UserInput priority.
  */
-public final class UserInputObserver implements y.V_2 {
+public final class UserInputObserver implements DragEventHandler {
     public final StateDragScope scope;
     public final ErrorState state;
 
@@ -17,8 +21,8 @@ public final class UserInputObserver implements y.V_2 {
     }
 
     @Override
-    public final Object b(y.T_2 action, Continuation continuation) {
-        x.o0_2 priority = x.o0_2.UserInput;
+    public final Object onDrag(DragEvent action, Continuation continuation) {
+        MutatePriority priority = MutatePriority.UserInput;
         InputLambda block = new InputLambda(0, this, action, null);
         // A suspended marker must be returned as is so the caller suspends too; any other result
         // becomes Unit.

@@ -13,6 +13,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
+import toolkit.gesture.DragEvent;
+import toolkit.gesture.MutatePriority;
+import toolkit.runtime.CollectReceiver;
 
 public class DragInputTest {
     final List<Object> results = new ArrayList<>();
@@ -29,22 +32,22 @@ public class DragInputTest {
     @Test
     public void userInputDragsStateAndFlingLaunchesWithVelocity() {
         ErrorState state = new ErrorState();
-        assertSame(Unit.INSTANCE, new UserInputObserver(state).b(new y.T_2(4f), done));
+        assertSame(Unit.INSTANCE, new UserInputObserver(state).onDrag(new DragEvent(4f), done));
         assertEquals(4f, state.offset, 0f);
-        assertSame(x.o0_2.UserInput, state.priority);
+        assertSame(MutatePriority.UserInput, state.priority);
         Object scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
         assertSame(Unit.INSTANCE, new DragFlingLambda(state, null).invoke(scope, 2.5f, done));
         assertEquals(2.5f, state.velocity, 0f);
-        assertSame(Unit.INSTANCE, new CollectLambda(2, null).invoke(new q0.v_2() {}, done));
+        assertSame(Unit.INSTANCE, new CollectLambda(2, null).invoke(new CollectReceiver() {}, done));
         assertSame(Unit.INSTANCE, new LaunchedEffectLambda(null, null).invoke(scope, done));
     }
 
     @Test
     public void suspendedStepsResumeThroughTheirFrames() {
         ErrorState state = new ErrorState();
-        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, state.drag(x.o0_2.UserInput, suspending, done));
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, state.drag(MutatePriority.UserInput, suspending, done));
         suspended.resumeWith(Unit.INSTANCE);
-        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, state.resolve("end", x.o0_2.UserInput, suspending, done));
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, state.resolve("end", MutatePriority.UserInput, suspending, done));
         assertEquals("end", state.target);
         suspended.resumeWith(Unit.INSTANCE);
         assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, new Fetcher((key, cont) -> suspending.invoke(key, cont)).fetch("k", done));

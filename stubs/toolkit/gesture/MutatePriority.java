@@ -1,6 +1,6 @@
-package x;
+package toolkit.gesture;
 
 /** Stand-in for the UI toolkit's mutate priority. */
-public enum o0_2 {
+public enum MutatePriority {
     UserInput
 }

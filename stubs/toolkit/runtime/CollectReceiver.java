@@ -1,4 +1,4 @@
-package q0;
+package toolkit.runtime;
 
 /** Stand-in for a UI-toolkit receiver type that CollectLambda is invoked on. */
-public interface v_2 {}
+public interface CollectReceiver {}
