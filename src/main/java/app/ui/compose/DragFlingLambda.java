@@ -18,11 +18,11 @@ import kotlinx.coroutines.CoroutineStart;
 public final class DragFlingLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public CoroutineScope scope;
     public float velocity;
-    public final ErrorState state;
+    public final DragState state;
 
-    public DragFlingLambda(ErrorState errorState, Continuation continuation) {
+    public DragFlingLambda(DragState dragState, Continuation continuation) {
         super(3, continuation);
-        this.state = errorState;
+        this.state = dragState;
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class DragFlingLambda extends SuspendLambda implements Function3<Ob
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = this.scope;
         float f = this.velocity;
-        ErrorState errorState = this.state;
+        DragState dragState = this.state;
         // FlingLambda gets the velocity exactly as captured when invoke ran.
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlingLambda(errorState, f, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlingLambda(dragState, f, null));
         return Unit.INSTANCE;
     }
 }

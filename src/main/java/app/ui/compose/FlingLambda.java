@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 
 /** Fling block launched when a drag stops: gives the state the fling velocity. */
 public final class FlingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ErrorState state;
+    public final DragState state;
     public final float velocity;
 
-    public FlingLambda(ErrorState state, float velocity, Continuation continuation) {
+    public FlingLambda(DragState state, float velocity, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.velocity = velocity;

@@ -4,17 +4,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension frame for ErrorState.drag; saved keeps the receiver across a suspension.
+ * Suspension frame for DragState.drag; saved keeps the receiver across a suspension.
  */
 public final class RequestContinuation extends ContinuationImpl {
-    public ErrorState saved;
+    public DragState saved;
     public Object result;
-    public final ErrorState owner;
+    public final DragState owner;
     public int label;
 
-    public RequestContinuation(ErrorState errorState, Continuation continuation) {
+    public RequestContinuation(DragState dragState, Continuation continuation) {
         super(continuation);
-        this.owner = errorState;
+        this.owner = dragState;
     }
 
     @Override

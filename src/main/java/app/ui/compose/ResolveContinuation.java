@@ -4,17 +4,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension frame for ErrorState.resolve; saved keeps the receiver across a suspension.
+ * Suspension frame for DragState.resolve; saved keeps the receiver across a suspension.
  */
 public final class ResolveContinuation extends ContinuationImpl {
-    public ErrorState saved;
+    public DragState saved;
     public Object result;
-    public final ErrorState owner;
+    public final DragState owner;
     public int label;
 
-    public ResolveContinuation(ErrorState errorState, Continuation continuation) {
+    public ResolveContinuation(DragState dragState, Continuation continuation) {
         super(continuation);
-        this.owner = errorState;
+        this.owner = dragState;
     }
 
     @Override

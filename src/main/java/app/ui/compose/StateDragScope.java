@@ -1,10 +1,10 @@
 package app.ui.compose;
 
-/** Drag scope over an ErrorState: dragBy moves its offset. */
+/** Drag scope over a DragState: dragBy moves its offset. */
 public final class StateDragScope {
-    private final ErrorState state;
+    private final DragState state;
 
-    public StateDragScope(ErrorState state) {
+    public StateDragScope(DragState state) {
         this.state = state;
     }
 

@@ -53,8 +53,8 @@ public abstract class SurfaceDefaults {
         }
         if ((defaults & 8) != 0) {
             // The default tint is built from ContentColor.local and the float from
-            // UriNamePair.local.
-            tint = Color.copy(((Color) composerImpl.consume(ContentColor.local)).value, ((Number) composerImpl.consume(UriNamePair.local)).floatValue());
+            // ContentAlpha.local.
+            tint = Color.copy(((Color) composerImpl.consume(ContentColor.local)).value, ((Number) composerImpl.consume(ContentAlpha.local)).floatValue());
         }
         Color tintKey = new Color(tint);
         // The color filter is rebuilt only when the tint changes or nothing is stored yet.

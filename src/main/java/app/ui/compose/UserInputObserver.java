@@ -9,15 +9,15 @@ import toolkit.gesture.DragEventHandler;
 import toolkit.gesture.MutatePriority;
 
 /**
- * Routes actions into ErrorState.drag at UserInput priority.
+ * Routes actions into DragState.drag at UserInput priority.
  */
 public final class UserInputObserver implements DragEventHandler {
     public final StateDragScope scope;
-    public final ErrorState state;
+    public final DragState state;
 
-    public UserInputObserver(ErrorState errorState) {
-        this.state = errorState;
-        this.scope = new StateDragScope(errorState);
+    public UserInputObserver(DragState dragState) {
+        this.state = dragState;
+        this.scope = new StateDragScope(dragState);
     }
 
     @Override

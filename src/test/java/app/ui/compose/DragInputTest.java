@@ -31,7 +31,7 @@ public class DragInputTest {
 
     @Test
     public void userInputDragsStateAndFlingLaunchesWithVelocity() {
-        ErrorState state = new ErrorState();
+        DragState state = new DragState();
         assertSame(Unit.INSTANCE, new UserInputObserver(state).onDrag(new DragEvent(4f), done));
         assertEquals(4f, state.offset, 0f);
         assertSame(MutatePriority.UserInput, state.priority);
@@ -44,7 +44,7 @@ public class DragInputTest {
 
     @Test
     public void suspendedStepsResumeThroughTheirFrames() {
-        ErrorState state = new ErrorState();
+        DragState state = new DragState();
         assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, state.drag(MutatePriority.UserInput, suspending, done));
         suspended.resumeWith(Unit.INSTANCE);
         assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, state.resolve("end", MutatePriority.UserInput, suspending, done));

@@ -26,7 +26,7 @@ public class SurfaceDefaultsTest {
 
     {
         c.provide(ContentColor.local, new Color(GREEN));
-        c.provide(UriNamePair.local, 0.5f);
+        c.provide(ContentAlpha.local, 0.5f);
     }
 
     static Painter painter(long size) {

@@ -1,8 +1,8 @@
 package app.ui.compose;
 
 /** The composition local of the content alpha (a Number). */
-public final class UriNamePair {
+public final class ContentAlpha {
     public static final Object local = new Object();
 
-    private UriNamePair() {}
+    private ContentAlpha() {}
 }

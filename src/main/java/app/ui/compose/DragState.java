@@ -13,7 +13,7 @@ import toolkit.gesture.MutatePriority;
  * resolve and the velocity of the last fling. drag and resolve run their block on this state and
  * re-enter through their frames when the block suspends.
  */
-public final class ErrorState {
+public final class DragState {
     public float offset;
     public MutatePriority priority;
     public Object target;
