@@ -7,13 +7,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for a renamed suspend helper that shows a dialog: i(show, argument) runs the show
+ * Stand-in for a renamed suspend helper that shows a dialog: show(show, argument) runs the show
  * block and returns what it resumes with; a resumed frame re-enters with null arguments.
  */
-public final class e0_2 {
-    private e0_2() {}
+public final class DialogLauncher {
+    private DialogLauncher() {}
 
-    public static Object i(Function2 show, Object argument, Continuation continuation) {
+    public static Object show(Function2 show, Object argument, Continuation continuation) {
         ShowDialogContinuation frame;
         if (continuation instanceof ShowDialogContinuation && (((ShowDialogContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (ShowDialogContinuation) continuation;
