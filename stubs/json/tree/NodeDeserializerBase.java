@@ -1,4 +1,4 @@
-package wd;
+package json.tree;
 
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 
@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.node.JsonNodeFactory;
  * deserializeContainer puts the parser's value into a container, deserializeObjectAtName reads an
  * object at a field name (an object node holding the parser's value).
  */
-public abstract class NodeDeserializerBase extends rd.Deserializer {
+public abstract class NodeDeserializerBase extends Deserializer {
     public final Class<?> handledType;
     public final Boolean supportsUpdates;
 
@@ -22,29 +22,29 @@ public abstract class NodeDeserializerBase extends rd.Deserializer {
         this.supportsUpdates = base.supportsUpdates;
     }
 
-    public abstract rd.Deserializer createWithMerge(boolean mergeArrays, boolean mergeObjects);
+    public abstract Deserializer createWithMerge(boolean mergeArrays, boolean mergeObjects);
 
-    public abstract Object getAbsentValue(rd.DeserializerContext context);
+    public abstract Object getAbsentValue(DeserializerContext context);
 
-    public abstract Object getNullValue(rd.DeserializerContext context);
+    public abstract Object getNullValue(DeserializerContext context);
 
-    public abstract Boolean supportsUpdate(rd.DeserializerConfig config);
+    public abstract Boolean supportsUpdate(DeserializerConfig config);
 
-    public abstract Object deserialize(id.TokenParser parser, rd.DeserializerContext context);
+    public abstract Object deserialize(TokenParser parser, DeserializerContext context);
 
-    public Object deserializeAnyScalar(id.TokenParser parser, rd.DeserializerContext context) {
+    public Object deserializeAnyScalar(TokenParser parser, DeserializerContext context) {
         return parser.value;
     }
 
-    public Object deserializeObjectAtName(id.TokenParser parser, rd.DeserializerContext context, JsonNodeFactory factory,
-            I2.ContainerStack stack) {
-        Fd.ObjectTreeNode node = new Fd.ObjectTreeNode(factory);
+    public Object deserializeObjectAtName(TokenParser parser, DeserializerContext context, JsonNodeFactory factory,
+            ContainerStack stack) {
+        ObjectTreeNode node = new ObjectTreeNode(factory);
         node.items.add(parser.value);
         return node;
     }
 
-    public void deserializeContainer(id.TokenParser parser, rd.DeserializerContext context, JsonNodeFactory factory,
-            I2.ContainerStack stack, Fd.ContainerTreeNode container) {
+    public void deserializeContainer(TokenParser parser, DeserializerContext context, JsonNodeFactory factory,
+            ContainerStack stack, ContainerTreeNode container) {
         container.items.add(parser.value);
     }
 }

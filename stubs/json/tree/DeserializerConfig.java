@@ -1,4 +1,4 @@
-package rd;
+package json.tree;
 
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 

@@ -1,4 +1,4 @@
-package rd;
+package json.tree;
 
 /** Stand-in for a renamed deserialization context, holding its config. */
 public final class DeserializerContext {

@@ -1,4 +1,4 @@
-package I2;
+package json.tree;
 
 /** Stand-in for a renamed container stack used while reading a JSON tree: its top and size. */
 public final class ContainerStack {

@@ -1,4 +1,4 @@
-package wd;
+package json.tree;
 
 import static org.junit.Assert.*;
 
@@ -11,15 +11,15 @@ public class NodeDeserializerTest {
     @Test
     public void deserializeReadsByTokenKind() {
         JsonNodeFactory factory = JsonNodeFactory.instance;
-        rd.DeserializerContext ctx = new rd.DeserializerContext(new rd.DeserializerConfig(factory));
-        Class<?>[] types = {null, Fd.ObjectTreeNode.class, Fd.ObjectTreeNode.class, Fd.ArrayTreeNode.class, null, Fd.ObjectTreeNode.class};
+        DeserializerContext ctx = new DeserializerContext(new DeserializerConfig(factory));
+        Class<?>[] types = {null, ObjectTreeNode.class, ObjectTreeNode.class, ArrayTreeNode.class, null, ObjectTreeNode.class};
         for (int kind : new int[] {1, 2, 3, 5}) {
-            Fd.ContainerTreeNode node = (Fd.ContainerTreeNode) NodeDeserializer.INSTANCE.deserialize(new id.TokenParser(kind, "v"), ctx);
+            ContainerTreeNode node = (ContainerTreeNode) NodeDeserializer.INSTANCE.deserialize(new TokenParser(kind, "v"), ctx);
             assertEquals(types[kind], node.getClass());
             assertSame(factory, node.factory);
             assertEquals(kind == 2 ? List.of() : List.of("v"), node.items);
         }
-        assertEquals("v", NodeDeserializer.INSTANCE.deserialize(new id.TokenParser(4, "v"), ctx));
+        assertEquals("v", NodeDeserializer.INSTANCE.deserialize(new TokenParser(4, "v"), ctx));
         assertNull(NodeDeserializer.INSTANCE.getAbsentValue(ctx));
         assertSame(NullNode.instance, NodeDeserializer.INSTANCE.getNullValue(ctx));
         assertNull(NodeDeserializer.INSTANCE.supportsUpdate(ctx.config));

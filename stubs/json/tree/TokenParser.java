@@ -1,4 +1,4 @@
-package id;
+package json.tree;
 
 /**
  * Stand-in for a renamed JSON parser at one token: currentTokenId() is the token id (one of

@@ -1,4 +1,4 @@
-package wd;
+package json.tree;
 
 import com.fasterxml.jackson.core.JsonTokenId;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
@@ -11,33 +11,33 @@ public final class NodeDeserializer extends NodeDeserializerBase {
     public static final NodeDeserializer INSTANCE = new NodeDeserializer();
 
     public NodeDeserializer() {
-        super( rd.JsonTreeNode.class, null );
+        super( JsonTreeNode.class, null );
     }
 
     @Override
-    public rd.Deserializer createWithMerge( boolean mergeArrays, boolean mergeObjects ) {
+    public Deserializer createWithMerge( boolean mergeArrays, boolean mergeObjects ) {
         return new NodeDeserializer( this, mergeArrays, mergeObjects );
     }
 
     @Override
-    public Object getAbsentValue( final rd.DeserializerContext context ) {
+    public Object getAbsentValue( final DeserializerContext context ) {
         return null;
     }
     
     @Override
-    public Object getNullValue( final rd.DeserializerContext context ) {
+    public Object getNullValue( final DeserializerContext context ) {
         return NullNode.instance;
     }
     
     @Override
-    public Boolean supportsUpdate( final rd.DeserializerConfig config ) {
+    public Boolean supportsUpdate( final DeserializerConfig config ) {
         return supportsUpdates;
     }
 
      @Override
-     public Object deserialize( final id.TokenParser parser, final rd.DeserializerContext context ) {
+     public Object deserialize( final TokenParser parser, final DeserializerContext context ) {
         // Fresh zero-sized stack shared by deserializeContainer or deserializeObjectAtName for this one call.
-        final I2.ContainerStack stack = new I2.ContainerStack( 0, 0 );
+        final ContainerStack stack = new ContainerStack( 0, 0 );
         final JsonNodeFactory factory = context.config.nodeFactory;
         // Object and array starts get a container filled by deserializeContainer, an object end stays empty, a field name
         // uses deserializeObjectAtName and any other token falls back to deserializeAnyScalar.
@@ -47,15 +47,15 @@ public final class NodeDeserializer extends NodeDeserializerBase {
             case JsonTokenId.ID_FIELD_NAME:
                 return deserializeObjectAtName( parser, context, factory, stack );
             case JsonTokenId.ID_START_OBJECT:
-                final Fd.ContainerTreeNode object = new Fd.ObjectTreeNode( factory );
+                final ContainerTreeNode object = new ObjectTreeNode( factory );
                 deserializeContainer( parser, context, factory, stack, object );
                 return object;
             case JsonTokenId.ID_START_ARRAY:
-                final Fd.ContainerTreeNode array = new Fd.ArrayTreeNode( factory );
+                final ContainerTreeNode array = new ArrayTreeNode( factory );
                 deserializeContainer( parser, context, factory, stack, array );
                 return array;
             case JsonTokenId.ID_END_OBJECT:
-                return new Fd.ObjectTreeNode( factory );
+                return new ObjectTreeNode( factory );
 
         }
     }

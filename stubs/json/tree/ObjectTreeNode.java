@@ -1,4 +1,4 @@
-package Fd;
+package json.tree;
 
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 
