@@ -17,7 +17,7 @@ public final class PageLoadContinuation extends ContinuationImpl {
 
     public Object data;
     public String pageId;
-    public x7.CachedPage page;
+    public CachedPage page;
     public String pageTitle;
     public int index;
     public int count;

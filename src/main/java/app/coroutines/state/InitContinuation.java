@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for glide ImageLoaderSteps.init; setting the sign bit of state marks it as resumed.
+ * Continuation for the image loader's ImageLoaderSteps.init; setting the sign bit of state marks it as resumed.
  */
 public final class InitContinuation extends ContinuationImpl {
 
@@ -22,6 +22,6 @@ public final class InitContinuation extends ContinuationImpl {
         // flag the state machine as resumed
         this.state |= Integer.MIN_VALUE;
         // Null input: init picks up from the state and result stored here.
-        return com.bumptech.glide.ImageLoaderSteps.init( null, this );
+        return imageloader.ImageLoaderSteps.init( null, this );
     }
 }

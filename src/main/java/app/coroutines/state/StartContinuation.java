@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for glide ImageLoaderSteps.start, with the same sign-bit resume flag.
+ * Continuation for the image loader's ImageLoaderSteps.start, with the same sign-bit resume flag.
  */
 public final class StartContinuation extends ContinuationImpl {
 
@@ -22,7 +22,7 @@ public final class StartContinuation extends ContinuationImpl {
         // flag the state machine as resumed
         this.state |= Integer.MIN_VALUE;
         // Null input: start continues from the state held in this object.
-        return com.bumptech.glide.ImageLoaderSteps.start( null, this );
+        return imageloader.ImageLoaderSteps.start( null, this );
     }
 
 }

@@ -1,5 +1,6 @@
 package app.forms.coroutines
 
+import app.network.PagingDataTransforms
 import com.apptegy.forms.ui.RoomsCompleteFormsFragment
 import com.apptegy.forms.ui.models.FormItemUI
 import kotlinx.coroutines.flow.collectLatest
@@ -9,7 +10,7 @@ class CompleteFormsUiStateCollector(private val fragment: RoomsCompleteFormsFrag
     suspend fun collect() {
         // Only the completed forms of each value reach the adapter.
         fragment.viewModel.forms.collectLatest {
-            fragment.adapter.submitData(I2.PagingDataTransforms.filter(it) { it2 ->
+            fragment.adapter.submitData(PagingDataTransforms.filter(it) { it2 ->
                 (it2 as FormItemUI).responseStatus == "COMPLETED".lowercase()
             })
         }

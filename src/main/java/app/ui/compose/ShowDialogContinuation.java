@@ -20,6 +20,6 @@ public final class ShowDialogContinuation extends ContinuationImpl {
         // Sign bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
         // Arguments are null; on resumption only this frame carries state.
-        return wd.DialogLauncher.show(null, null, this);
+        return dialogs.DialogLauncher.show(null, null, this);
     }
 }

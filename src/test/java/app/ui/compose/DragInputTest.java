@@ -52,7 +52,7 @@ public class DragInputTest {
         suspended.resumeWith(Unit.INSTANCE);
         assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, new Fetcher((key, cont) -> suspending.invoke(key, cont)).fetch("k", done));
         suspended.resumeWith("fetched");
-        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, wd.DialogLauncher.show(suspending, null, done));
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, dialogs.DialogLauncher.show(suspending, null, done));
         suspended.resumeWith("shown");
         assertEquals(List.of(Unit.INSTANCE, Unit.INSTANCE, "fetched", "shown"), results);
     }

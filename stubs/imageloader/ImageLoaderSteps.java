@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package imageloader;
 
 import static kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 

@@ -1,6 +1,4 @@
-package I2;
-
-import app.network.PagingData;
+package app.network;
 
 import java.util.ArrayList;
 import java.util.List;

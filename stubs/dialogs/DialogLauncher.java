@@ -1,4 +1,4 @@
-package wd;
+package dialogs;
 
 import app.ui.compose.ShowDialogContinuation;
 
