@@ -1,39 +1,38 @@
 package app.callbacks;
 
-import completion.CompletionState;
-import completion.CompletionTarget;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletionStage;
 
 import sync.SyncException;
 
-import tasks.FailureCallback;
-import tasks.SuccessCallback;
-import tasks.TaskResult;
-
 /**
  * Bridges task callbacks onto a completion target: success completes it with null, failure
- * completes it exceptionally. The target is cast to CompletionState on every call, so it must be
+ * completes it exceptionally. The target is cast to CompletableFuture on every call, so it must be
  * one.
  */
-public final class CallbackAdapter implements SuccessCallback, FailureCallback {
+public final class CallbackAdapter implements OnSuccessListener, OnFailureListener {
     // Selects the branch to run; every kind currently behaves the same.
     public final int kind;
-    public final CompletionTarget target;
+    public final CompletionStage target;
 
-    public CallbackAdapter(CompletionTarget target, int i) {
+    public CallbackAdapter(CompletionStage target, int i) {
         this.kind = i;
         this.target = target;
     }
 
     @Override
-    public final void onSuccess(TaskResult result) {
+    public final void onSuccess(Object result) {
         // Both branches do the same thing, so any kind value gives the same result.
         switch (this.kind) {
             case 0:
-                CompletionState completionState = (CompletionState) this.target;
+                CompletableFuture completionState = (CompletableFuture) this.target;
                 completionState.complete(null);
                 return;
             default:
-                CompletionState completionState2 = (CompletionState) this.target;
+                CompletableFuture completionState2 = (CompletableFuture) this.target;
                 completionState2.complete(null);
                 return;
         }
@@ -44,14 +43,14 @@ public final class CallbackAdapter implements SuccessCallback, FailureCallback {
         switch (this.kind) {
             case 0:
                 SyncException syncException = new SyncException();
-                CompletionState completionState = (CompletionState) this.target;
+                CompletableFuture completionState = (CompletableFuture) this.target;
                 // The incoming exception is not passed on; callers only ever see a fresh
                 // SyncException.
                 completionState.completeExceptionally(syncException);
                 return;
             default:
                 SyncException syncException2 = new SyncException();
-                CompletionState completionState2 = (CompletionState) this.target;
+                CompletableFuture completionState2 = (CompletableFuture) this.target;
                 completionState2.completeExceptionally(syncException2);
                 return;
         }

@@ -3,7 +3,7 @@ package app.callbacks;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import completion.CompletionState;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import org.junit.Test;
 import sync.SyncException;
@@ -11,14 +11,14 @@ import sync.SyncException;
 public class CallbackAdapterTest {
     @Test
     public void successCompletesWithNull() throws Exception {
-        CompletionState state = new CompletionState();
+        CompletableFuture<Object> state = new CompletableFuture<>();
         new CallbackAdapter(state, 0).onSuccess(null);
         assertNull(state.get());
     }
 
     @Test
     public void failureCompletesWithSyncException() throws Exception {
-        CompletionState state = new CompletionState();
+        CompletableFuture<Object> state = new CompletableFuture<>();
         new CallbackAdapter(state, 0).onFailure(new IllegalStateException("io"));
         try {
             state.get();
