@@ -26,50 +26,50 @@ public final class StateCollector implements FlowCollector {
         // emit suspended, so its result is checked and the emit is done.
         switch (mode) {
             case 0: {
-                StateContinuation1 f = continuation instanceof StateContinuation1 && (((StateContinuation1) continuation).label & RESUMED) != 0
-                        ? (StateContinuation1) continuation : new StateContinuation1(this, continuation);
+                LoadingStateContinuation f = continuation instanceof LoadingStateContinuation && (((LoadingStateContinuation) continuation).label & RESUMED) != 0
+                        ? (LoadingStateContinuation) continuation : new LoadingStateContinuation(this, continuation);
                 if (f.label != 0) { f.label -= RESUMED; return resumed(f.result); }
                 f.label = 1;
                 return pass(value, f);
             }
             case 1: {
-                StateContinuation2 f = continuation instanceof StateContinuation2 && (((StateContinuation2) continuation).label & RESUMED) != 0
-                        ? (StateContinuation2) continuation : new StateContinuation2(this, continuation);
+                SignedInStateContinuation f = continuation instanceof SignedInStateContinuation && (((SignedInStateContinuation) continuation).label & RESUMED) != 0
+                        ? (SignedInStateContinuation) continuation : new SignedInStateContinuation(this, continuation);
                 if (f.label != 0) { f.label -= RESUMED; return resumed(f.result); }
                 f.label = 1;
                 return pass(value, f);
             }
             case 2: {
-                StateContinuation3 f = continuation instanceof StateContinuation3 && (((StateContinuation3) continuation).label & RESUMED) != 0
-                        ? (StateContinuation3) continuation : new StateContinuation3(this, continuation);
+                HeaderVisibleStateContinuation f = continuation instanceof HeaderVisibleStateContinuation && (((HeaderVisibleStateContinuation) continuation).label & RESUMED) != 0
+                        ? (HeaderVisibleStateContinuation) continuation : new HeaderVisibleStateContinuation(this, continuation);
                 if (f.label != 0) { f.label -= RESUMED; return resumed(f.result); }
                 f.label = 1;
                 return pass(value, f);
             }
             case 3: {
-                StateContinuation4 f = continuation instanceof StateContinuation4 && (((StateContinuation4) continuation).label & RESUMED) != 0
-                        ? (StateContinuation4) continuation : new StateContinuation4(this, continuation);
+                NavigationVisibleStateContinuation f = continuation instanceof NavigationVisibleStateContinuation && (((NavigationVisibleStateContinuation) continuation).label & RESUMED) != 0
+                        ? (NavigationVisibleStateContinuation) continuation : new NavigationVisibleStateContinuation(this, continuation);
                 if (f.label != 0) { f.label -= RESUMED; return resumed(f.result); }
                 f.label = 1;
                 return pass(value, f);
             }
             case 4: {
-                StateContinuation5 f = continuation instanceof StateContinuation5 && (((StateContinuation5) continuation).label & RESUMED) != 0
-                        ? (StateContinuation5) continuation : new StateContinuation5(this, continuation);
+                SessionStateContinuation f = continuation instanceof SessionStateContinuation && (((SessionStateContinuation) continuation).label & RESUMED) != 0
+                        ? (SessionStateContinuation) continuation : new SessionStateContinuation(this, continuation);
                 if (f.label != 0) { f.label -= RESUMED; return resumed(f.result); }
                 f.label = 1;
                 return pass(value, f);
             }
             case 5: {
-                StateContinuation6 f = continuation instanceof StateContinuation6 && (((StateContinuation6) continuation).label & RESUMED) != 0
-                        ? (StateContinuation6) continuation : new StateContinuation6(this, continuation);
+                OfflineStateContinuation f = continuation instanceof OfflineStateContinuation && (((OfflineStateContinuation) continuation).label & RESUMED) != 0
+                        ? (OfflineStateContinuation) continuation : new OfflineStateContinuation(this, continuation);
                 if (f.label != 0) { f.label -= RESUMED; return resumed(f.result); }
                 f.label = 1;
                 return pass(value, f);
             }
             default: {
-                StateContinuation7 f = continuation instanceof StateContinuation7 && (((StateContinuation7) continuation).label & RESUMED) != 0
-                        ? (StateContinuation7) continuation : new StateContinuation7(this, continuation);
+                ItemsStateContinuation f = continuation instanceof ItemsStateContinuation && (((ItemsStateContinuation) continuation).label & RESUMED) != 0
+                        ? (ItemsStateContinuation) continuation : new ItemsStateContinuation(this, continuation);
                 if (f.label != 0) { f.label -= RESUMED; return resumed(f.result); }
                 f.label = 1;
                 return pass(value, f);

@@ -5,13 +5,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of StateCollector.emit so that the call can resume after a suspension.
+ * Used by mode 3, which passes MainState.navigationVisible on.
  */
-public final class StateContinuation6 extends ContinuationImpl {
+public final class NavigationVisibleStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateCollector this$0;
 
-    public StateContinuation6(StateCollector stateCollector, Continuation continuation) {
+    public NavigationVisibleStateContinuation(StateCollector stateCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = stateCollector;
     }

@@ -5,13 +5,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of StateCollector.emit so that the call can resume after a suspension.
+ * Used by mode 6, which passes MainState.items on.
  */
-public final class StateContinuation4 extends ContinuationImpl {
+public final class ItemsStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateCollector this$0;
 
-    public StateContinuation4(StateCollector stateCollector, Continuation continuation) {
+    public ItemsStateContinuation(StateCollector stateCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = stateCollector;
     }

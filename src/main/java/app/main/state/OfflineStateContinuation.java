@@ -5,13 +5,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of StateCollector.emit so that the call can resume after a suspension.
+ * Used by mode 5, which passes MainState.offline on.
  */
-public final class StateContinuation3 extends ContinuationImpl {
+public final class OfflineStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateCollector this$0;
 
-    public StateContinuation3(StateCollector stateCollector, Continuation continuation) {
+    public OfflineStateContinuation(StateCollector stateCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = stateCollector;
     }

@@ -5,13 +5,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of StateCollector.emit so that the call can resume after a suspension.
+ * Used by mode 2, which passes MainState.headerVisible on.
  */
-public final class StateContinuation7 extends ContinuationImpl {
+public final class HeaderVisibleStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateCollector this$0;
 
-    public StateContinuation7(StateCollector stateCollector, Continuation continuation) {
+    public HeaderVisibleStateContinuation(StateCollector stateCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = stateCollector;
     }

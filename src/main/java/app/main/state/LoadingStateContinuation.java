@@ -5,13 +5,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of StateCollector.emit so that the call can resume after a suspension.
+ * Used by mode 0, which passes MainState.loading on.
  */
-public final class StateContinuation1 extends ContinuationImpl {
+public final class LoadingStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateCollector this$0;
 
-    public StateContinuation1(StateCollector stateCollector, Continuation continuation) {
+    public LoadingStateContinuation(StateCollector stateCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = stateCollector;
     }
