@@ -6,7 +6,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -33,23 +32,19 @@ public final class RemoveItemLambda extends SuspendLambda implements Function2<O
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RemoveItemLambda removeItemLambda = (RemoveItemLambda) create(obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        removeItemLambda.invokeSuspend(unit);
-        return unit;
+        removeItemLambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MutableStateFlow state = this.this$0.getState();
-        MutableStateFlow stateFlow;
         Object value;
         MainState updated;
         // Retries until the updated state is swapped in atomically.
         do {
-            stateFlow = state;
-            value = stateFlow.getValue();
+            value = state.getValue();
             MainState current = (MainState) value;
             // Works on a mutable copy so the list held by the current state is never changed.
             List items = CollectionsKt.toMutableList(current.items);
@@ -58,7 +53,7 @@ public final class RemoveItemLambda extends SuspendLambda implements Function2<O
             items.remove(this.item);
             // Only the items change here; the other fields keep their current values.
             updated = MainState.copy(current, false, false, false, false, null, false, CollectionsKt.toList(items), 63);
-        } while (!stateFlow.compareAndSet(value, updated));
+        } while (!state.compareAndSet(value, updated));
         return Unit.INSTANCE;
     }
 }

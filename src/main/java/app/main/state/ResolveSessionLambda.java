@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -41,14 +40,12 @@ public final class ResolveSessionLambda extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ResolveSessionLambda resolveSessionLambda = (ResolveSessionLambda) create(obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        resolveSessionLambda.invokeSuspend(unit);
-        return unit;
+        resolveSessionLambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // L$0 is the session passed to create.
         Session session = (Session) this.L$0;

@@ -5,7 +5,6 @@ import com.apptegy.app.main.activity.MainActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -34,18 +33,15 @@ public final class SetOrganizationAliasLambda extends SuspendLambda implements F
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SetOrganizationAliasLambda setOrganizationAliasLambda = (SetOrganizationAliasLambda) create(obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        setOrganizationAliasLambda.invokeSuspend(unit);
-        return unit;
+        setOrganizationAliasLambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // L$0 is the state passed to create; its organization must be non-null.
         OrganizationState state = (OrganizationState) this.L$0;
-        int flags = MainActivity.stableFlags;
         ((MainActivityBinding) this.activity.getBinding()).header.setOrganizationAlias(state.organization.alias);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,6 @@ import com.apptegy.app.main.activity.MainActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -28,17 +27,13 @@ public final class ShowDialogLambda extends SuspendLambda implements Function2<O
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ShowDialogLambda showDialogLambda = (ShowDialogLambda) create(obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        showDialogLambda.invokeSuspend(unit);
-        return unit;
+        showDialogLambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // Reads the static flags; the value itself is never used.
-        int flags = MainActivity.stableFlags;
         // Passes a null bundle, so the destination receives no arguments.
         this.activity.navigate(2131362913, null);
         return Unit.INSTANCE;

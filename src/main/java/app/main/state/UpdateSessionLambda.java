@@ -6,7 +6,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -38,14 +37,12 @@ public final class UpdateSessionLambda extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UpdateSessionLambda updateSessionLambda = (UpdateSessionLambda) create(obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        updateSessionLambda.invokeSuspend(unit);
-        return unit;
+        updateSessionLambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SessionUpdate update = (SessionUpdate) this.L$0;
         MainViewModel viewModel = this.this$0;

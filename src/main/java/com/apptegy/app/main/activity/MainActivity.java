@@ -20,8 +20,6 @@ import kotlinx.coroutines.flow.FlowKt;
 
 /** The app's start: the header and the screen container, with navigation between the screens. */
 public class MainActivity extends FragmentActivity {
-    public static int stableFlags;
-
     /** Every screen of the app, by its id; the first one is shown at start. */
     public static final Map<Integer, Class<? extends Fragment>> SCREENS = new LinkedHashMap<>();
 
