@@ -1,5 +1,6 @@
 package app.main.state;
 
+import com.apptegy.app.R;
 import com.apptegy.app.main.activity.MainActivity;
 
 import kotlin.ResultKt;
@@ -35,7 +36,7 @@ public final class ShowDialogLambda extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Passes a null bundle, so the destination receives no arguments.
-        this.activity.navigate(2131362913, null);
+        this.activity.navigate(R.id.screen_attachments, null);
         return Unit.INSTANCE;
     }
 }
