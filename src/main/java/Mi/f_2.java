@@ -1,8 +1,8 @@
 package Mi;
 
 /**
- * Extends g_2, so every f_2 is also an i_2.
+ * Extends ContextElement, so every f_2 is also a KeyedContext.
  */
-public interface f_2 extends g_2 {
+public interface f_2 extends ContextElement {
     int f = 0;
 }

@@ -1,0 +1,6 @@
+package Mi;
+
+/**
+ * Marker type used as a lookup key by KeyedContext and ContextElement.
+ */
+public interface ContextKey {}
