@@ -8,14 +8,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation with an explicit context that checks for failure and returns the result unchanged.
  */
-public final class e_2 extends ContinuationImpl {
+public final class PassThroughContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         return obj;
     }
 
-    public e_2(Continuation continuation, CoroutineContext context) {
+    public PassThroughContinuation(Continuation continuation, CoroutineContext context) {
         super(continuation, context);
     }
 }

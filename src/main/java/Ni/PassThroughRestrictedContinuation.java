@@ -7,14 +7,14 @@ import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 /**
  * Continuation that checks for failure and passes the result through unchanged.
  */
-public final class d_2 extends RestrictedContinuationImpl {
+public final class PassThroughRestrictedContinuation extends RestrictedContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         return obj;
     }
 
-    public d_2(Continuation continuation) {
+    public PassThroughRestrictedContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -11,12 +11,12 @@ public class ContinuationsTest {
     @Test
     public void continuationsPassResultsThroughAndThrowFailures() {
         CoroutineContext context = new CoroutineName("frame");
-        e_2 e = new e_2(null, context);
+        PassThroughContinuation e = new PassThroughContinuation(null, context);
         assertSame(context, e.getContext());
         assertEquals("x", e.invokeSuspend("x"));
-        assertEquals("y", new d_2(null).invokeSuspend("y"));
+        assertEquals("y", new PassThroughRestrictedContinuation(null).invokeSuspend("y"));
         Object failure = ResultKt.createFailure(new IllegalStateException("failed"));
         assertThrows(IllegalStateException.class, () -> e.invokeSuspend(failure));
-        assertThrows(IllegalStateException.class, () -> new d_2(null).invokeSuspend(failure));
+        assertThrows(IllegalStateException.class, () -> new PassThroughRestrictedContinuation(null).invokeSuspend(failure));
     }
 }
