@@ -12,8 +12,8 @@ public final class AccountResumeContinuation extends ContinuationImpl {
     public Object result;
     public final SuspendSource owner;
     public int state;
-    public AccountResumeContinuation(SuspendSource owner, Continuation permission) {
-        super(permission);
+    public AccountResumeContinuation(SuspendSource owner, Continuation continuation) {
+        super(continuation);
         this.owner = owner;
     }
 

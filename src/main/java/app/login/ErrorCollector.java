@@ -18,36 +18,36 @@ import kotlin.jvm.functions.Function2;
 public final class ErrorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel owner;
     public Object value;
-    public ErrorCollector(LoginViewModel user, Continuation payload) {
-        super(2, payload);
-        this.owner = user;
+    public ErrorCollector(LoginViewModel owner, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
     }
 
     @Override
-    public final Continuation create(Object user, Continuation message) {
-        ErrorCollector collector = new ErrorCollector(this.owner, message);
-        collector.value = user;
+    public final Continuation create(Object value, Continuation continuation) {
+        ErrorCollector collector = new ErrorCollector(this.owner, continuation);
+        collector.value = value;
         return collector;
     }
 
     @Override
-    public final Object invoke(Object state, Object session) {
-        return ((ErrorCollector) create((ResultState) state, (Continuation) session)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((ErrorCollector) create((ResultState) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object payload) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons message = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(payload);
-        ResultState user = (ResultState) this.value;
+        ResultKt.throwOnFailure(result);
+        ResultState state = (ResultState) this.value;
         // Only ErrorState throws; success and loading states finish normally.
-        if (user instanceof ErrorState) {
-            Object data = user.getData();
-            ErrorState user3 = (ErrorState) user;
+        if (state instanceof ErrorState) {
+            Object data = state.getData();
+            ErrorState error = (ErrorState) state;
 
             // The error data must be a List or null, otherwise ClassCastException fires before the
             // message is built.
-            List payload2 = (List) data;
+            List errors = (List) data;
             // The message is the localized login error text, and throwing ends the collecting
             // coroutine.
             throw new IllegalStateException(this.owner.getString(R.string.error_unable_to_login).toString());

@@ -18,35 +18,35 @@ import kotlin.jvm.functions.Function2;
 public final class ErrorWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel owner;
     public Object value;
-    public ErrorWatcher(LoginViewModel toUserName, Continuation user) {
-        super(2, user);
-        this.owner = toUserName;
+    public ErrorWatcher(LoginViewModel owner, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
     }
 
     @Override
-    public final Continuation create(Object foreignAccount, Continuation userStatus) {
-        ErrorWatcher watcher = new ErrorWatcher(this.owner, userStatus);
-        watcher.value = foreignAccount;
+    public final Continuation create(Object value, Continuation continuation) {
+        ErrorWatcher watcher = new ErrorWatcher(this.owner, continuation);
+        watcher.value = value;
         return watcher;
     }
 
     @Override
-    public final Object invoke(Object status, Object userStatus) {
-        return ((ErrorWatcher) create((ResultState) status, (Continuation) userStatus)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((ErrorWatcher) create((ResultState) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object payload) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(payload);
-        ResultState user = (ResultState) this.value;
+        ResultKt.throwOnFailure(result);
+        ResultState state = (ResultState) this.value;
         // Only ErrorState throws; every other ResultState finishes normally.
-        if (user instanceof ErrorState) {
-            Object data = user.getData();
-            ErrorState user3 = (ErrorState) user;
+        if (state instanceof ErrorState) {
+            Object data = state.getData();
+            ErrorState error = (ErrorState) state;
             // The cast needs the data to be a List or null, otherwise ClassCastException replaces
             // the intended exception.
-            List payload2 = (List) data;
+            List errors = (List) data;
             // The message is the localized login error text, and throwing cancels the collector.
             throw new IllegalStateException(this.owner.getString(R.string.error_unable_to_login).toString());
         }

@@ -12,8 +12,8 @@ public final class LocaleResumeContinuation extends ContinuationImpl {
     public Object result;
     public final SuspendSource owner;
     public int state;
-    public LocaleResumeContinuation(SuspendSource owner, Continuation resource) {
-        super(resource);
+    public LocaleResumeContinuation(SuspendSource owner, Continuation continuation) {
+        super(continuation);
         this.owner = owner;
     }
 

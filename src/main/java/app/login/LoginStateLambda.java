@@ -18,28 +18,28 @@ import kotlin.jvm.functions.Function2;
 public final class LoginStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginFragment fragment;
     public Object value;
-    public LoginStateLambda(LoginFragment state, Continuation dest) {
-        super(2, dest);
-        this.fragment = state;
+    public LoginStateLambda(LoginFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
     }
 
     @Override
-    public final Continuation create(Object effect, Continuation owner) {
-        LoginStateLambda lambda = new LoginStateLambda(this.fragment, owner);
+    public final Continuation create(Object value, Continuation continuation) {
+        LoginStateLambda lambda = new LoginStateLambda(this.fragment, continuation);
         // The emitted state is kept on the copy so invokeSuspend can pass it to the renderer.
-        lambda.value = effect;
+        lambda.value = value;
         return lambda;
     }
 
     @Override
-    public final Object invoke(Object key, Object effect) {
-        return ((LoginStateLambda) create((LoginState) key, (Continuation) effect)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((LoginStateLambda) create((LoginState) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object state) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons subscription = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(state);
+        ResultKt.throwOnFailure(result);
 
         LoginState loginState = (LoginState) this.value;
 

@@ -12,8 +12,8 @@ public final class NotificationResumeContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final SuspendSource owner;
-    public NotificationResumeContinuation(SuspendSource owner, Continuation transport) {
-        super(transport);
+    public NotificationResumeContinuation(SuspendSource owner, Continuation continuation) {
+        super(continuation);
         this.owner = owner;
     }
 

@@ -13,8 +13,8 @@ public final class ProfileResumeContinuation extends ContinuationImpl {
     public int state;
     public Object result;
 
-    public ProfileResumeContinuation(SuspendSource owner, Continuation transport) {
-        super(transport);
+    public ProfileResumeContinuation(SuspendSource owner, Continuation continuation) {
+        super(continuation);
         this.owner = owner;
     }
 

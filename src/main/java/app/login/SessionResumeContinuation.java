@@ -13,8 +13,8 @@ public final class SessionResumeContinuation extends ContinuationImpl {
     public final SuspendSource owner;
     public int state;
 
-    public SessionResumeContinuation(SuspendSource owner, Continuation tag) {
-        super(tag);
+    public SessionResumeContinuation(SuspendSource owner, Continuation continuation) {
+        super(continuation);
         this.owner = owner;
     }
 

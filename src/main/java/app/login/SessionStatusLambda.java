@@ -21,41 +21,41 @@ public final class SessionStatusLambda extends SuspendLambda implements Function
     public final LoginViewModel owner;
     public Object value;
     public final String key;
-    public SessionStatusLambda(LoginViewModel payload, String string, Continuation message) {
-        super(2, message);
-        this.owner = payload;
-        this.key = string;
+    public SessionStatusLambda(LoginViewModel owner, String key, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.key = key;
     }
 
     @Override
-    public final Continuation create(Object user, Continuation context) {
-        SessionStatusLambda lambda = new SessionStatusLambda(this.owner, this.key, context);
-        lambda.value = user;
+    public final Continuation create(Object value, Continuation continuation) {
+        SessionStatusLambda lambda = new SessionStatusLambda(this.owner, this.key, continuation);
+        lambda.value = value;
         return lambda;
     }
 
     @Override
-    public final Object invoke(Object tag, Object message) {
-        return ((SessionStatusLambda) create((ResultState) tag, (Continuation) message)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((SessionStatusLambda) create((ResultState) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object payload) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons metrics = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(payload);
+        ResultKt.throwOnFailure(result);
 
-        ResultState metrics2 = (ResultState) this.value;
-        boolean transport2 = metrics2 instanceof SuccessState;
+        ResultState state = (ResultState) this.value;
+        boolean succeeded = state instanceof SuccessState;
         LoginViewModel viewModel = this.owner;
-        if (transport2) {
+        if (succeeded) {
             // The cast still runs and throws if the data is neither null nor a StatusPayload.
-            StatusPayload value2 = (StatusPayload) metrics2.getData();
+            StatusPayload payload = (StatusPayload) state.getData();
             viewModel.updateStatus(this.key);
         }
         // Checked separately from success, since a result matches at most one of these types.
-        if (metrics2 instanceof ErrorState) {
-            Object value = metrics2.getData();
-            ErrorState transport3 = (ErrorState) metrics2;
+        if (state instanceof ErrorState) {
+            Object value = state.getData();
+            ErrorState error = (ErrorState) state;
             StatusPayload status = (StatusPayload) value;
             // The snackbar is shown before the throw, which ends collection, so the user sees
             // feedback first.

@@ -12,8 +12,8 @@ public final class SettingsResumeContinuation extends ContinuationImpl {
     public final SuspendSource owner;
     public int state;
     public Object result;
-    public SettingsResumeContinuation(SuspendSource owner, Continuation permission) {
-        super(permission);
+    public SettingsResumeContinuation(SuspendSource owner, Continuation continuation) {
+        super(continuation);
         this.owner = owner;
     }
 

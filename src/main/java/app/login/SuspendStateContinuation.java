@@ -13,8 +13,8 @@ public final class SuspendStateContinuation extends ContinuationImpl {
     public Object result;
     public int state;
 
-    public SuspendStateContinuation(SuspendSource owner, Continuation session) {
-        super(session);
+    public SuspendStateContinuation(SuspendSource owner, Continuation continuation) {
+        super(continuation);
         this.owner = owner;
     }
 

@@ -12,8 +12,8 @@ public final class SyncResumeContinuation extends ContinuationImpl {
     public Object result;
     public final SuspendSource owner;
     public int state;
-    public SyncResumeContinuation(SuspendSource owner, Continuation post) {
-        super(post);
+    public SyncResumeContinuation(SuspendSource owner, Continuation continuation) {
+        super(continuation);
         this.owner = owner;
     }
 

@@ -12,8 +12,8 @@ public final class ThemeResumeContinuation extends ContinuationImpl {
     public final SuspendSource owner;
     public int state;
     public Object result;
-    public ThemeResumeContinuation(SuspendSource owner, Continuation user) {
-        super(user);
+    public ThemeResumeContinuation(SuspendSource owner, Continuation continuation) {
+        super(continuation);
         this.owner = owner;
     }
 

@@ -12,8 +12,8 @@ public final class TokenResumeContinuation extends ContinuationImpl {
     public Object result;
     public final SuspendSource owner;
     public int state;
-    public TokenResumeContinuation(SuspendSource owner, Continuation transport) {
-        super(transport);
+    public TokenResumeContinuation(SuspendSource owner, Continuation continuation) {
+        super(continuation);
         this.owner = owner;
     }
 

@@ -19,9 +19,9 @@ public final class UiStateUpdateLambda extends SuspendLambda implements Function
     public Function1 action;
     public final int branch;
     public final LoginScreenViewModel owner;
-    public UiStateUpdateLambda(LoginScreenViewModel owner, Continuation locale, int cache) {
-        super(3, locale);
-        this.branch = cache;
+    public UiStateUpdateLambda(LoginScreenViewModel owner, Continuation continuation, int branch) {
+        super(3, continuation);
+        this.branch = branch;
         this.owner = owner;
     }
 
@@ -33,22 +33,22 @@ public final class UiStateUpdateLambda extends SuspendLambda implements Function
     public final Object invoke(Object o, Object o1, Object o2) {
         switch (branch) {
             case 0: {
-                UiStateUpdateLambda element = new UiStateUpdateLambda(this.owner, (Continuation) o2, 0);
-                element.state = (LocaleChange) o;
-                element.action = (Function1) o1;
-                return element.invokeSuspend(Unit.INSTANCE);
+                UiStateUpdateLambda lambda = new UiStateUpdateLambda(this.owner, (Continuation) o2, 0);
+                lambda.state = (LocaleChange) o;
+                lambda.action = (Function1) o1;
+                return lambda.invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                UiStateUpdateLambda element = new UiStateUpdateLambda(this.owner, (Continuation) o2, 1);
-                element.state = (TitleChange) o;
-                element.action = (Function1) o1;
-                return element.invokeSuspend(Unit.INSTANCE);
+                UiStateUpdateLambda lambda = new UiStateUpdateLambda(this.owner, (Continuation) o2, 1);
+                lambda.state = (TitleChange) o;
+                lambda.action = (Function1) o1;
+                return lambda.invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                UiStateUpdateLambda element = new UiStateUpdateLambda(this.owner, (Continuation) o2, 2);
-                element.state = (ThemeChange) o;
-                element.action = (Function1) o1;
-                return element.invokeSuspend(Unit.INSTANCE);
+                UiStateUpdateLambda lambda = new UiStateUpdateLambda(this.owner, (Continuation) o2, 2);
+                lambda.state = (ThemeChange) o;
+                lambda.action = (Function1) o1;
+                return lambda.invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -60,13 +60,12 @@ public final class UiStateUpdateLambda extends SuspendLambda implements Function
                 CoroutineSingletons key = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(o);
                 LocaleChange change = (LocaleChange) this.state;
-                Function1 key2 = this.action;
                 // Reads the current state at run time, so each change is applied to the latest
                 // value rather than a stale copy.
-                UiState element = (UiState) this.owner.uiState.flow.getValue();
+                UiState current = (UiState) this.owner.uiState.flow.getValue();
                 Locale locale = change.locale;
                 // Mask 14 (binary 1110) paired with only the locale argument.
-                key2.invoke(UiState.copy(element, locale, null, null, 14));
+                action.invoke(UiState.copy(current, locale, null, null, 14));
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons state2 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -79,9 +78,9 @@ public final class UiStateUpdateLambda extends SuspendLambda implements Function
                 CoroutineSingletons key3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(o);
 
-                ThemeChange settings = (ThemeChange) this.state;
+                ThemeChange theme = (ThemeChange) this.state;
                 // Mask 11 (binary 1011) paired with only the theme argument.
-                action.invoke(UiState.copy((UiState) this.owner.uiState.flow.getValue(), null, null, settings.theme, 11));
+                action.invoke(UiState.copy((UiState) this.owner.uiState.flow.getValue(), null, null, theme.theme, 11));
                 return Unit.INSTANCE;
         }
     }
