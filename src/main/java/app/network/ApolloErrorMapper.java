@@ -11,36 +11,36 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 /**
- * One class serves three handlers, picked by responses: 0 and 1 touch the payload and return Unit,
+ * One class serves three handlers, picked by branch: 0 and 1 touch the payload and return Unit,
  * any other value rethrows the caught error.
  */
 public final class ApolloErrorMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object payload;
-    public final int responses;
-    public ApolloErrorMapper(Object response, Continuation session, int cache) {
-        super(3, session);
+    public final int branch;
+    public ApolloErrorMapper(Object payload, Continuation continuation, int branch) {
+        super(3, continuation);
         // Fixed at construction, so every copy made in handleError keeps the same branch.
-        this.responses = cache;
-        this.payload = response;
+        this.branch = branch;
+        this.payload = payload;
     }
 
     /**
      * Builds a fresh instance per call so concurrent invocations never share payload state.
      */
-    public final Object handleError(Throwable tag, Continuation segment) {
-        switch (responses) {
+    public final Object handleError(Throwable error, Continuation continuation) {
+        switch (branch) {
             case 0:
                 ResultKt.throwOnFailure(payload);
                 // The copy gets a null payload, yet invokeSuspend case 0 passes payload on again,
                 // so that call must accept null.
-                return new ApolloErrorMapper(null, segment, 0).invokeSuspend(Unit.INSTANCE);
+                return new ApolloErrorMapper(null, continuation, 0).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return new ApolloErrorMapper((HttpResponse) payload, segment, 1).invokeSuspend(Unit.INSTANCE);
+                return new ApolloErrorMapper((HttpResponse) payload, continuation, 1).invokeSuspend(Unit.INSTANCE);
             default: {
-                // This constructor sets responses to 2, so the copy always takes the rethrow
+                // This constructor sets branch to 2, so the copy always takes the rethrow
                 // branch.
-                ApolloErrorMapper mapper = new ApolloErrorMapper(segment);
-                mapper.payload = tag;
+                ApolloErrorMapper mapper = new ApolloErrorMapper(continuation);
+                mapper.payload = error;
                 return mapper.invokeSuspend(Unit.INSTANCE);
             }
         }
@@ -50,7 +50,7 @@ public final class ApolloErrorMapper extends SuspendLambda implements Function3<
     public final Object invoke(Object o, Object o1, Object o2) {
         // All branches currently forward the same way; the first argument is ignored and the
         // second must be a Throwable.
-        switch (responses) {
+        switch (branch) {
             case 0:
                 return handleError((Throwable) o1, (Continuation) o2);
             case 1:
@@ -62,7 +62,7 @@ public final class ApolloErrorMapper extends SuspendLambda implements Function3<
 
     @Override
     public final Object invokeSuspend(Object o) {
-        switch (responses) {
+        switch (branch) {
             case 0: {
                 CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(o);
@@ -86,8 +86,8 @@ public final class ApolloErrorMapper extends SuspendLambda implements Function3<
         }
     }
 
-    public ApolloErrorMapper(Continuation session) {
-        super(3, session);
-        this.responses = 2;
+    public ApolloErrorMapper(Continuation continuation) {
+        super(3, continuation);
+        this.branch = 2;
     }
 }

@@ -14,16 +14,16 @@ import kotlinx.coroutines.YieldKt;
 public final class ChainOwner {
     public static Object resume(ChainOwner owner, ChainTarget target, Continuation c) {
         ChainedContinuation f = c instanceof ChainedContinuation
-                && (((ChainedContinuation) c).key & Integer.MIN_VALUE) != 0
+                && (((ChainedContinuation) c).label & Integer.MIN_VALUE) != 0
                 ? (ChainedContinuation) c : new ChainedContinuation(owner, c);
-        if (f == c) f.key -= Integer.MIN_VALUE;
-        if (f.key == 0) {
+        if (f == c) f.label -= Integer.MIN_VALUE;
+        if (f.label == 0) {
             f.target = owner;
             f.source = target;
-            f.key = 1;
+            f.label = 1;
             if (YieldKt.yield(f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {
-            ResultKt.throwOnFailure(f.value);
+            ResultKt.throwOnFailure(f.result);
         }
         return Unit.INSTANCE;
     }

@@ -7,24 +7,24 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation frame for ChainOwner.resume; the extra fields hold state across suspension.
  */
 public final class ChainedContinuation extends ContinuationImpl {
-    public Object value;
-    public int key;
+    public Object result;
+    public int label;
     public final ChainOwner owner;
     public ChainOwner target;
     public ChainTarget source;
 
 
-    public ChainedContinuation(ChainOwner owner, Continuation session) {
-        super(session);
+    public ChainedContinuation(ChainOwner owner, Continuation continuation) {
+        super(continuation);
         this.owner = owner;
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        this.value = o;
+        this.result = o;
         // The sign bit flags a resumed call so the owner reuses this frame rather than starting
         // over.
-        this.key |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return ChainOwner.resume(this.owner, null, this);
     }
 }

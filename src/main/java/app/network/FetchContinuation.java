@@ -13,8 +13,8 @@ public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int state;
 
-    public FetchContinuation(SuspendSource owner, Continuation schedule) {
-        super(schedule);
+    public FetchContinuation(SuspendSource owner, Continuation continuation) {
+        super(continuation);
         this.owner = owner;
     }
 

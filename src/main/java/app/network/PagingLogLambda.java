@@ -19,34 +19,34 @@ import kotlin.jvm.functions.Function2;
 public final class PagingLogLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
 
-    public PagingLogLambda(int arity, Continuation pagingApi) {
-        super(arity, pagingApi);
+    public PagingLogLambda(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 
     @Override
-    public final Continuation create(Object segment, Continuation token) {
-        PagingLogLambda lambda = new PagingLogLambda(2, token);
+    public final Continuation create(Object value, Continuation continuation) {
+        PagingLogLambda lambda = new PagingLogLambda(2, continuation);
         // The received item is kept on the fresh copy so invokeSuspend can read it.
-        lambda.item = segment;
+        lambda.item = value;
         return lambda;
     }
 
     @Override
-    public final Object invoke(Object item, Object token) {
-        return ((PagingLogLambda) create((PagingItem) item, (Continuation) token)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object item, Object continuation) {
+        return ((PagingLogLambda) create((PagingItem) item, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object subscription) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(subscription);
+        ResultKt.throwOnFailure(result);
 
-        PagingItem position = (PagingItem) this.item;
+        PagingItem item = (PagingItem) this.item;
 
         // Priority 2 is Log.VERBOSE; the string is built only after both checks pass, which keeps
         // disabled logging cheap.
         if (LoggerHolder.logger != null && Log.isLoggable("Paging", 2)) {
-            FileLogger.log(2, "Sent " + position);
+            FileLogger.log(2, "Sent " + item);
         }
 
         return Unit.INSTANCE;

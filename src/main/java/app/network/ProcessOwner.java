@@ -22,7 +22,7 @@ public final class ProcessOwner {
                 ? (ProcessStateContinuation) c : new ProcessStateContinuation(this, c);
         if (f == c) f.state -= Integer.MIN_VALUE;
         if (f.state == 0) {
-            f.session = collector;
+            f.collector = collector;
             f.state = 1;
             if (collector.emit(state, f) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         } else {

@@ -9,18 +9,18 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Holds the locals of a suspended ProcessOwner.resume call between suspension points.
  */
 public final class ProcessStateContinuation extends ContinuationImpl {
-    public FlowCollector session;
+    public FlowCollector collector;
     public final ProcessOwner owner;
     public Object result;
     public int state;
-    public ProcessStateContinuation(ProcessOwner chainHandler, Continuation pagingConfig) {
-        super(pagingConfig);
-        this.owner = chainHandler;
+    public ProcessStateContinuation(ProcessOwner owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object entry) {
-        this.result = entry;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks the label as a resume, so resume reuses this frame instead of
         // allocating a new one.
         this.state = (this.state | Integer.MIN_VALUE);

@@ -17,8 +17,8 @@ public final class RetryContinuation extends ContinuationImpl {
     public int state;
     public int state2;
 
-    public RetryContinuation(RetryHandler owner, Continuation key) {
-        super(key);
+    public RetryContinuation(RetryHandler owner, Continuation continuation) {
+        super(continuation);
         this.owner = owner;
     }
 
