@@ -11,8 +11,8 @@ public final class RepositoryFetchContinuation extends ContinuationImpl {
     public final Repository owner;
     public Object result;
     public int state;
-    public RepositoryFetchContinuation(Repository owner, Continuation resource) {
-        super(resource);
+    public RepositoryFetchContinuation(Repository owner, Continuation continuation) {
+        super(continuation);
         this.owner = owner;
     }
 

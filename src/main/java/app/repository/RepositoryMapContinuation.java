@@ -21,8 +21,8 @@ public final class RepositoryMapContinuation extends ContinuationImpl {
     public int state;
     public Map map;
     public Object result;
-    public RepositoryMapContinuation(Repository owner, Continuation post) {
-        super(post);
+    public RepositoryMapContinuation(Repository owner, Continuation continuation) {
+        super(continuation);
         this.owner = owner;
     }
 

@@ -16,9 +16,9 @@ public final class ServiceCallContinuation extends ContinuationImpl {
     public Object result;
     public int state;
 
-    public ServiceCallContinuation(ServiceOwner resolver, Continuation publisher) {
-        super(publisher);
-        this.owner = resolver;
+    public ServiceCallContinuation(ServiceOwner owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ServiceLoadContinuation extends ContinuationImpl {
     public final ServiceOwner owner;
     public Object result;
     public int state;
-    public ServiceLoadContinuation(ServiceOwner owner, Continuation transport) {
-        super(transport);
+    public ServiceLoadContinuation(ServiceOwner owner, Continuation continuation) {
+        super(continuation);
         this.owner = owner;
     }
 

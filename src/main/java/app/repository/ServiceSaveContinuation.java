@@ -11,8 +11,8 @@ public final class ServiceSaveContinuation extends ContinuationImpl {
     public Object result;
     public final ServiceOwner owner;
     public int state;
-    public ServiceSaveContinuation(ServiceOwner owner, Continuation dest) {
-        super(dest);
+    public ServiceSaveContinuation(ServiceOwner owner, Continuation continuation) {
+        super(continuation);
         this.owner = owner;
     }
 

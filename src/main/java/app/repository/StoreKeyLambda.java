@@ -16,35 +16,35 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StoreKeyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Repository owner;
-    public StoreKeyLambda(Repository owner, String string, Continuation value) {
-        super(2, value);
+    public StoreKeyLambda(Repository owner, String key, Continuation continuation) {
+        super(2, continuation);
         this.owner = owner;
-        this.key = string;
+        this.key = key;
     }
 
     public final String key;
 
     @Override
-    public final Continuation create(Object session, Continuation user) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each invocation copies owner and key into a new instance, so the same key is deleted
         // each time.
-        return new StoreKeyLambda(this.owner, this.key, user);
+        return new StoreKeyLambda(this.owner, this.key, continuation);
     }
 
     @Override
-    public final Object invoke(Object user, Object continuation) {
-        return ((StoreKeyLambda) create(user, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((StoreKeyLambda) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object entry) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons cache = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(entry);
+        ResultKt.throwOnFailure(result);
         // Assumes the store is a MutableCacheStore; any other CacheStore fails with
         // ClassCastException.
-        CacheStore key = this.owner.store;
-        String chain =  this.key;
-        ((MutableCacheStore)key).delete(chain);
+        CacheStore store = this.owner.store;
+        String key = this.key;
+        ((MutableCacheStore) store).delete(key);
 
         return Unit.INSTANCE;
     }
