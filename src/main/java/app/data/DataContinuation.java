@@ -12,9 +12,9 @@ public final class DataContinuation extends ContinuationImpl {
     public int label;
     public final DataSource owner;
 
-    public DataContinuation(DataSource owner2, Continuation continuation) {
+    public DataContinuation(DataSource owner, Continuation continuation) {
         super(continuation);
-        this.owner = owner2;
+        this.owner = owner;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class DataLoadContinuation extends ContinuationImpl {
     public int label;
     public final DataLoader owner;
 
-    public DataLoadContinuation(DataLoader owner2, Continuation continuation) {
+    public DataLoadContinuation(DataLoader owner, Continuation continuation) {
         super(continuation);
-        this.owner = owner2;
+        this.owner = owner;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class DataSaveContinuation extends ContinuationImpl {
     public int label;
     public final DataSaver owner;
 
-    public DataSaveContinuation(DataSaver owner2, Continuation continuation) {
+    public DataSaveContinuation(DataSaver owner, Continuation continuation) {
         super(continuation);
-        this.owner = owner2;
+        this.owner = owner;
     }
 
     @Override

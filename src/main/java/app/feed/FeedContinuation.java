@@ -12,9 +12,9 @@ public final class FeedContinuation extends ContinuationImpl {
     public int label;
     public final FeedLoader owner;
 
-    public FeedContinuation(FeedLoader owner2, Continuation continuation) {
+    public FeedContinuation(FeedLoader owner, Continuation continuation) {
         super(continuation);
-        this.owner = owner2;
+        this.owner = owner;
     }
 
     @Override
