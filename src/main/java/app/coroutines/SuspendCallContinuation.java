@@ -14,9 +14,9 @@ public final class SuspendCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SuspendCallContinuation(SuspendCaller serverApi, Continuation continuation) {
+    public SuspendCallContinuation(SuspendCaller caller, Continuation continuation) {
         super(continuation);
-        this._this = serverApi;
+        this._this = caller;
     }
 
     @Override
