@@ -19,8 +19,8 @@ public interface ChatListApi {
      * The bracketed class_id is not a Retrofit path parameter, so it is sent as written.
      */
     @GET("v1/classes/[class_id]/chat_threads")
-    Object getChatThreads(@Query("page_token") String str, @Query("page_size") int i, Continuation<? super Response<ChatListDTO>> continuation);
+    Object getChatThreads(@Query("page_token") String pageToken, @Query("page_size") int pageSize, Continuation<? super Response<ChatListDTO>> continuation);
 
     @GET("v1/chat_threads/{id}")
-    Object getChatThread(@Path("id") String str, Continuation<? super Response<ChatThreadDTO>> continuation);
+    Object getChatThread(@Path("id") String id, Continuation<? super Response<ChatThreadDTO>> continuation);
 }

@@ -38,10 +38,10 @@ public interface ChatThreadApi {
      * primitive long, so it is always sent.
      */
     @GET("v1/chat_threads/{chat_thread_id}/messages")
-    Object getFocusedMessages(@Path("chat_thread_id") String str, @Query("page_token") String str2, @Query("filter") String str3, @Query("updateLastMessageReadAt") String str4, @Query("focusedEpoch") long j, @Query("languageToTranslate") String str5, Continuation<? super Response<ChatThreadMessagesDTO>> continuation);
+    Object getFocusedMessages(@Path("chat_thread_id") String chatThreadId, @Query("page_token") String pageToken, @Query("filter") String filter, @Query("updateLastMessageReadAt") String updateLastMessageReadAt, @Query("focusedEpoch") long focusedEpoch, @Query("languageToTranslate") String languageToTranslate, Continuation<? super Response<ChatThreadMessagesDTO>> continuation);
 
     @GET("v1/chat_threads/{chat_thread_id}/messages")
-    Object getMessages(@Path("chat_thread_id") String str, @Query("page_token") String str2, @Query("filter") String str3, @Query("updateLastMessageReadAt") String str4, Continuation<? super Response<ChatThreadMessagesDTO>> continuation);
+    Object getMessages(@Path("chat_thread_id") String chatThreadId, @Query("page_token") String pageToken, @Query("filter") String filter, @Query("updateLastMessageReadAt") String updateLastMessageReadAt, Continuation<? super Response<ChatThreadMessagesDTO>> continuation);
 
     @POST("v1/chat_threads")
     Object createChatThread(@Body CreateChatThreadRequestBodyDTO createChatThreadRequestBodyDTO, Continuation<? super Response<ChatThreadDTO>> continuation);
@@ -54,7 +54,7 @@ public interface ChatThreadApi {
      * shape.
      */
     @POST("v1/messages/{message_id}/flag")
-    Object flagMessage(@Path("message_id") String str, @Body FlagMessageApiDTO flagMessageApiDTO, Continuation<? super Response<Object>> continuation);
+    Object flagMessage(@Path("message_id") String messageId, @Body FlagMessageApiDTO flagMessageApiDTO, Continuation<? super Response<Object>> continuation);
 
     /**
      * Void response: only the status matters here.
@@ -66,20 +66,20 @@ public interface ChatThreadApi {
      * Removal uses PATCH on the flag id, not DELETE on the message.
      */
     @PATCH("v1/message_flags/{message_flag_id}/remove")
-    Object removeMessageFlag(@Path("message_flag_id") String str, Continuation<? super Response<Object>> continuation);
+    Object removeMessageFlag(@Path("message_flag_id") String messageFlagId, Continuation<? super Response<Object>> continuation);
 
     @POST("v1/chat_threads/{chat_thread_id}/messages")
-    Object sendMessage(@Path("chat_thread_id") String str, @Body CreateChatThreadDTO createChatThreadDTO, Continuation<? super Response<Object>> continuation);
+    Object sendMessage(@Path("chat_thread_id") String chatThreadId, @Body CreateChatThreadDTO createChatThreadDTO, Continuation<? super Response<Object>> continuation);
 
     @POST("v1/messages/{message_id}/translate")
-    Object translateMessage(@Path("message_id") String str, @Body TranslateMessageRequestDTO translateMessageRequestDTO, Continuation<? super Response<TranslateMessageResponseDTO>> continuation);
+    Object translateMessage(@Path("message_id") String messageId, @Body TranslateMessageRequestDTO translateMessageRequestDTO, Continuation<? super Response<TranslateMessageResponseDTO>> continuation);
 
     /**
      * updateParticipant and updateParticipantStatus hit the same URL and differ only in body type.
      */
     @PATCH("v1/chat_threads/{chat_thread_id}/participants/{participantId}")
-    Object updateParticipant(@Path("chat_thread_id") String str, @Path("participantId") String str2, @Body UpdateParticipantDTO updateParticipantDTO, Continuation<? super Response<ParticipantDTO>> continuation);
+    Object updateParticipant(@Path("chat_thread_id") String chatThreadId, @Path("participantId") String participantId, @Body UpdateParticipantDTO updateParticipantDTO, Continuation<? super Response<ParticipantDTO>> continuation);
 
     @PATCH("v1/chat_threads/{chat_thread_id}/participants/{participantId}")
-    Object updateParticipantStatus(@Path("chat_thread_id") String str, @Path("participantId") String str2, @Body UpdateParticipantStatusDTO updateParticipantStatusDTO, Continuation<? super Response<ParticipantDTO>> continuation);
+    Object updateParticipantStatus(@Path("chat_thread_id") String chatThreadId, @Path("participantId") String participantId, @Body UpdateParticipantStatusDTO updateParticipantStatusDTO, Continuation<? super Response<ParticipantDTO>> continuation);
 }

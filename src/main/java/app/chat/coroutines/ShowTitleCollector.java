@@ -44,11 +44,11 @@ public final class ShowTitleCollector extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resume value before the view is touched.
         ResultKt.throwOnFailure(result);
-        String s = (String) this.text;
+        String title = (String) this.text;
         // Reading this static forces MessagesListFragment to initialise before its binding is
         // used.
         int v = MessagesListFragment.STATIC_INIT;
-        ((MessagesListBinding) this.fragment.getBinding()).titleText.setText(s);
+        ((MessagesListBinding) this.fragment.getBinding()).titleText.setText(title);
         return Unit.INSTANCE;
     }
 }
