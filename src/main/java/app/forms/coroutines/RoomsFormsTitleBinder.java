@@ -40,8 +40,8 @@ public final class RoomsFormsTitleBinder extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the incoming result holds a failure, before touching the view.
         ResultKt.throwOnFailure(obj);
-        String str = (String) this.title;
-        ((FragmentRoomsFormsBinding) this.fragment.requireBinding()).titleText.setText(str);
+        String title = (String) this.title;
+        ((FragmentRoomsFormsBinding) this.fragment.requireBinding()).titleText.setText(title);
         return Unit.INSTANCE;
     }
 }
