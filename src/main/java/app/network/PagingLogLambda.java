@@ -45,8 +45,8 @@ public final class PagingLogLambda extends SuspendLambda implements Function2<Ob
 
         // Priority 2 is Log.VERBOSE; the string is built only after both checks pass, which keeps
         // disabled logging cheap.
-        if (LoggerHolder.logger != null && Log.isLoggable("Paging", 2)) {
-            FileLogger.log(2, "Sent " + item);
+        if (LoggerHolder.logger != null && Log.isLoggable("Paging", Log.VERBOSE)) {
+            FileLogger.log(Log.VERBOSE, "Sent " + item);
         }
 
         return Unit.INSTANCE;
