@@ -25,8 +25,8 @@ public final class SyncContinuation extends ContinuationImpl {
     @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Same sign bit as Integer.MIN_VALUE; it marks this call as a resume of sync.
-        this.label |= 0x80000000;
+        // The sign bit marks this call as a resume of sync.
+        this.label |= Integer.MIN_VALUE;
         return this.syncService.sync(null, this);
     }
 }
