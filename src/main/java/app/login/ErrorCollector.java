@@ -8,7 +8,6 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -37,13 +36,11 @@ public final class ErrorCollector extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons message = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ResultState state = (ResultState) this.value;
         // Only ErrorState throws; success and loading states finish normally.
         if (state instanceof ErrorState) {
             Object data = state.getData();
-            ErrorState error = (ErrorState) state;
 
             // The error data must be a List or null, otherwise ClassCastException fires before the
             // message is built.

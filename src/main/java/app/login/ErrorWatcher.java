@@ -8,7 +8,6 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -37,13 +36,11 @@ public final class ErrorWatcher extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ResultState state = (ResultState) this.value;
         // Only ErrorState throws; every other ResultState finishes normally.
         if (state instanceof ErrorState) {
             Object data = state.getData();
-            ErrorState error = (ErrorState) state;
             // The cast needs the data to be a List or null, otherwise ClassCastException replaces
             // the intended exception.
             List errors = (List) data;

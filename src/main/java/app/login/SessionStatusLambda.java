@@ -9,7 +9,6 @@ import app.status.StatusPayload;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -41,7 +40,6 @@ public final class SessionStatusLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons metrics = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
         ResultState state = (ResultState) this.value;
@@ -55,7 +53,6 @@ public final class SessionStatusLambda extends SuspendLambda implements Function
         // Checked separately from success, since a result matches at most one of these types.
         if (state instanceof ErrorState) {
             Object value = state.getData();
-            ErrorState error = (ErrorState) state;
             StatusPayload status = (StatusPayload) value;
             // The snackbar is shown before the throw, which ends collection, so the user sees
             // feedback first.

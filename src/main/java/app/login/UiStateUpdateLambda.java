@@ -5,7 +5,6 @@ import java.util.Locale;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -57,7 +56,6 @@ public final class UiStateUpdateLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object o) {
         switch (branch) {
             case 0:
-                CoroutineSingletons key = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(o);
                 LocaleChange change = (LocaleChange) this.state;
                 // Reads the current state at run time, so each change is applied to the latest
@@ -68,14 +66,12 @@ public final class UiStateUpdateLambda extends SuspendLambda implements Function
                 action.invoke(UiState.copy(current, locale, null, null, 14));
                 return Unit.INSTANCE;
             case 1:
-                CoroutineSingletons state2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(o);
                 TitleChange title = (TitleChange) this.state;
                 // Mask 13 (binary 1101) paired with only the title argument.
                 action.invoke(UiState.copy((UiState) this.owner.uiState.flow.getValue(), null, title.title, null, 13));
                 return Unit.INSTANCE;
             default:
-                CoroutineSingletons key3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(o);
 
                 ThemeChange theme = (ThemeChange) this.state;
