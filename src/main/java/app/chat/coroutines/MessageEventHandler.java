@@ -9,7 +9,6 @@ import com.apptegy.chat.ui.models.MessageUI;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -40,14 +39,12 @@ public final class MessageEventHandler extends SuspendLambda implements Function
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object object, Object continuation) {
         MessageEventHandler messageEventHandler = (MessageEventHandler) this.create((DataResult) object, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
-        messageEventHandler.invokeSuspend(unit);
-        return unit;
+        messageEventHandler.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resume value before the result is inspected.
         ResultKt.throwOnFailure(result);
         DataResult current = (DataResult) this.value;
@@ -61,7 +58,6 @@ public final class MessageEventHandler extends SuspendLambda implements Function
         // A DataResult of any other type sends no event and leaves isLoading as it was.
         if (current instanceof ErrorResult) {
             current.getClass();
-            ErrorResult error = (ErrorResult) current;
             this.viewModel.messageEvent.setValue(DismissEvent.INSTANCE);
             this.viewModel.isLoading.postValue(Boolean.FALSE);
         }

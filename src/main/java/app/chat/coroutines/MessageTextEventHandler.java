@@ -7,7 +7,6 @@ import app.result.SuccessResult;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -36,14 +35,12 @@ public final class MessageTextEventHandler extends SuspendLambda implements Func
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object object, Object continuation) {
         MessageTextEventHandler messageTextEventHandler = (MessageTextEventHandler) this.create((DataResult) object, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
-        messageTextEventHandler.invokeSuspend(unit);
-        return unit;
+        messageTextEventHandler.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resume value before the result is inspected.
         ResultKt.throwOnFailure(result);
         DataResult current = (DataResult) this.value;
@@ -56,7 +53,6 @@ public final class MessageTextEventHandler extends SuspendLambda implements Func
         // Any other DataResult type posts nothing and leaves isLoading unchanged.
         if (current instanceof ErrorResult) {
             current.getClass();
-            ErrorResult error = (ErrorResult) current;
             this.viewModel.messageIdEvent.setValue(DismissEvent.INSTANCE);
             this.viewModel.isLoading.postValue(Boolean.FALSE);
         }

@@ -7,7 +7,6 @@ import app.result.SuccessResult;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -32,14 +31,12 @@ public final class NoOpEventCollector extends SuspendLambda implements Function2
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object object, Object continuation) {
         NoOpEventCollector noOpEventCollector = (NoOpEventCollector) this.create((DataResult) object, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
-        noOpEventCollector.invokeSuspend(unit);
-        return unit;
+        noOpEventCollector.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resume value before the state is read.
         ResultKt.throwOnFailure(result);
         DataResult current = (DataResult) this.state;
@@ -49,7 +46,6 @@ public final class NoOpEventCollector extends SuspendLambda implements Function2
         }
         if (current instanceof ErrorResult) {
             current.getClass();
-            ErrorResult error = (ErrorResult) current;
         }
         return Unit.INSTANCE;
     }

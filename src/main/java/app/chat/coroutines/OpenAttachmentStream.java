@@ -10,7 +10,6 @@ import java.io.InputStream;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -44,15 +43,13 @@ public final class OpenAttachmentStream extends SuspendLambda implements Functio
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object object, Object continuation) {
         OpenAttachmentStream openAttachmentStream = (OpenAttachmentStream) this.create((CoroutineScope) object, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
-        openAttachmentStream.invokeSuspend(unit);
-        return unit;
+        openAttachmentStream.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         try {
-            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows if the resume value carries a failure, so a failed resume never reaches
             // openInputStream.
             ResultKt.throwOnFailure(result);

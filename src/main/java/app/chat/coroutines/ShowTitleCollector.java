@@ -7,7 +7,6 @@ import com.apptegy.chat.ui.MessagesListFragment;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -34,20 +33,15 @@ public final class ShowTitleCollector extends SuspendLambda implements Function2
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object object, Object continuation) {
         ShowTitleCollector showTitleCollector = (ShowTitleCollector) this.create((String) object, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
-        showTitleCollector.invokeSuspend(unit);
-        return unit;
+        showTitleCollector.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resume value before the view is touched.
         ResultKt.throwOnFailure(result);
         String title = (String) this.text;
-        // Reading this static forces MessagesListFragment to initialise before its binding is
-        // used.
-        int v = MessagesListFragment.STATIC_INIT;
         ((MessagesListBinding) this.fragment.getBinding()).titleText.setText(title);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,6 @@ import app.result.SuccessResult;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -31,14 +30,12 @@ public final class StateCollector extends SuspendLambda implements Function2<Obj
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object object, Object continuation) {
         StateCollector stateCollector = (StateCollector) this.create((DataResult) object, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
-        stateCollector.invokeSuspend(unit);
-        return unit;
+        stateCollector.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resume value before the state is read.
         ResultKt.throwOnFailure(result);
         DataResult current = (DataResult) this.state;
@@ -48,7 +45,6 @@ public final class StateCollector extends SuspendLambda implements Function2<Obj
         // Both checks are plain ifs, but a value is never both kinds, so at most one branch runs.
         if (current instanceof ErrorResult) {
             current.getClass();
-            ErrorResult error = (ErrorResult) current;
         }
         return Unit.INSTANCE;
     }

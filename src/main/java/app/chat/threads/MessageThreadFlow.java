@@ -33,10 +33,6 @@ public final class MessageThreadFlow implements Flow {
 
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
-        Object unit = Unit.INSTANCE;
-        int index = this.index;
-        Flow upstream = this.upstream;
-        Message message = this.message;
         // Only the mode passed to MessageThread differs between branches; the upstream and message
         // are the same.
         switch (index) {
@@ -44,10 +40,10 @@ public final class MessageThreadFlow implements Flow {
                 Object result = upstream.collect(new MessageThread(collector, message, 0), continuation);
                 // A suspended marker is passed through so the caller suspends too; any completed
                 // result is reported as Unit.
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             default:
                 result = upstream.collect(new MessageThread(collector, message, 1), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
     }
 }

@@ -17,8 +17,6 @@ import kotlinx.coroutines.flow.FlowKt;
 
 /** The messages list screen: shows the title the chat view model gives. */
 public class MessagesListFragment extends Fragment {
-    public static int STATIC_INIT;
-
     private MessagesListBinding binding;
 
     public Object getBinding() {
