@@ -6,7 +6,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -37,9 +36,8 @@ public final class NotificationCenterAnnouncementsAction extends SuspendLambda i
     @Override
     public final Object invoke(Object value, Object continuation) {
         NotificationCenterAnnouncementsAction notificationCenterAnnouncementsAction = (NotificationCenterAnnouncementsAction) create((CoroutineScope) value, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
-        notificationCenterAnnouncementsAction.invokeSuspend(unit);
-        return unit;
+        notificationCenterAnnouncementsAction.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -48,16 +46,14 @@ public final class NotificationCenterAnnouncementsAction extends SuspendLambda i
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Stops before launching anything if the result is a failure.
         ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        NotificationCenterAnnouncementsFragment notificationCenterAnnouncementsFragment = this.fragment;
         // Starts the fragment's collectors in the given scope.
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new AnnouncementsListCollector(notificationCenterAnnouncementsFragment).collect((Continuation) c));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new AnnouncementsLoadStateCollector(notificationCenterAnnouncementsFragment).collect((Continuation) c));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new AnnouncementsEventCollector(notificationCenterAnnouncementsFragment).collect((Continuation) c));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new AnnouncementsRefreshCollector(notificationCenterAnnouncementsFragment).collect((Continuation) c));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new AnnouncementsListCollector(this.fragment).collect((Continuation) c));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new AnnouncementsLoadStateCollector(this.fragment).collect((Continuation) c));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new AnnouncementsEventCollector(this.fragment).collect((Continuation) c));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new AnnouncementsRefreshCollector(this.fragment).collect((Continuation) c));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import app.common.Event;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -35,23 +34,19 @@ public final class NotificationCenterEventAction extends SuspendLambda implement
     @Override
     public final Object invoke(Object value, Object continuation) {
         NotificationCenterEventAction action = (NotificationCenterEventAction) create((CoroutineScope) value, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
-        action.invokeSuspend(unit);
-        return unit;
+        action.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws when the result holds a failure, so no event is posted in that case.
         ResultKt.throwOnFailure(result);
-        NotificationCenterViewModel notificationCenterViewModel = viewModel;
-        MutableStateFlow positionEvents = notificationCenterViewModel.positionEvents;
+        MutableStateFlow positionEvents = viewModel.positionEvents;
         // Reads the position when the body runs, not when the action was created.
-        int position = notificationCenterViewModel.position;
-        Integer boxedPosition = new Integer(position);
+        int position = viewModel.position;
         // Wrapped in an Event with false so observers treat it as not yet handled.
-        positionEvents.setValue(new Event(boxedPosition, false));
+        positionEvents.setValue(new Event(position, false));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import com.apptegy.notification.center.ui.NotificationCenterFragment;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -41,10 +40,8 @@ public final class NotificationCenterRefreshAction extends SuspendLambda impleme
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result is a failure, before any UI state changes.
         ResultKt.throwOnFailure(result);
-        int stability = NotificationCenterFragment.STABILITY;
         // Only clears the refreshing flag; it never starts a refresh itself.
         this.fragment.getViewModel().setRefreshing(false);
         return Unit.INSTANCE;

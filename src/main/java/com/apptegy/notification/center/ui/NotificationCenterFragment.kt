@@ -32,8 +32,4 @@ class NotificationCenterFragment : Fragment(R.layout.notification_center) {
         super.onStart()
         viewModel.publishPosition()
     }
-
-    companion object {
-        const val STABILITY = 0
-    }
 }
