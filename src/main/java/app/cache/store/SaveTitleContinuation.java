@@ -3,7 +3,6 @@ package app.cache.store;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -43,15 +42,12 @@ public final class SaveTitleContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result is a failure, so a failed resumption never reaches the
         // save.
         ResultKt.throwOnFailure(object);
-        StoreBackend backend = owner.backend;
-        String title = this.title;
         // The backend must implement StoreWriter; any other backend fails this cast with
         // ClassCastException.
-        StoreWriter writer = (StoreWriter) backend;
+        StoreWriter writer = (StoreWriter) owner.backend;
         writer.save(title);
         return Unit.INSTANCE;
     }
