@@ -6,7 +6,6 @@ import com.apollographql.apollo3.exception.ApolloParseException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
@@ -64,19 +63,16 @@ public final class ApolloErrorMapper extends SuspendLambda implements Function3<
     public final Object invokeSuspend(Object o) {
         switch (branch) {
             case 0: {
-                CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(o);
                 ResultKt.throwOnFailure(payload);
                 return Unit.INSTANCE;
             }
             case 1: {
-                CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(o);
                 ((HttpResponse) payload).getClass();
                 return Unit.INSTANCE;
             }
             default: {
-                CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(o);
                 Throwable error = (Throwable) payload;
                 // ApolloException passes through unchanged; anything else is wrapped as a parse
