@@ -6,7 +6,6 @@ import app.cache.store.CacheStore;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -38,12 +37,10 @@ public final class StoreKeyLambda extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons cache = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Assumes the store is a MutableCacheStore; any other CacheStore fails with
         // ClassCastException.
         CacheStore store = this.owner.store;
-        String key = this.key;
         ((MutableCacheStore) store).delete(key);
 
         return Unit.INSTANCE;
