@@ -3,7 +3,6 @@ package app.util;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -20,15 +19,13 @@ public final class ResumeLambda extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ResumeLambda resumeLambda = (ResumeLambda) create(obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
         // Runs the body directly; the lambda never suspends, so Unit is returned at once.
-        resumeLambda.invokeSuspend(unit);
-        return unit;
+        resumeLambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result is a failure, before anything else runs.
         ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
