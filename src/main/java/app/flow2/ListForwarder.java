@@ -25,35 +25,32 @@ public final class ListForwarder implements FlowCollector {
      */
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        Unit unit = Unit.INSTANCE;
-        ListOwner listOwner = owner;
-        int mode = kind;
-        switch (mode) {
+        switch (kind) {
             case 0: {
                 // The cast fails with ClassCastException if the flow emits something other than a
                 // List.
                 List list = (List) value;
-                switch (mode) {
+                switch (kind) {
                     case 0:
-                        listOwner.first.i(list);
+                        owner.first.i(list);
                         break;
                     default:
-                        listOwner.second.i(list);
+                        owner.second.i(list);
                         break;
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
             default: {
                 List list = (List) value;
-                switch (mode) {
+                switch (kind) {
                     case 0:
-                        listOwner.first.i(list);
+                        owner.first.i(list);
                         break;
                     default:
-                        listOwner.second.i(list);
+                        owner.second.i(list);
                         break;
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }
