@@ -26,6 +26,6 @@ public final class ListContinuation extends ContinuationImpl {
         // Flags the call as a resumption of this continuation.
         this.label |= Integer.MIN_VALUE;
         // The null list is only a placeholder; a resumed call uses the list saved in L$1.
-        return ListLoader.load(this.this$0, (List) null, this);
+        return ListLoader.load(this.this$0, null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class PagingContinuation extends ContinuationImpl {
         // Flags the call as a resumption of this continuation.
         this.label |= Integer.MIN_VALUE;
         // The null query is a placeholder; a resumed call reads the query saved in L$1.
-        return PageLoader.load(this.this$0, (PageQuery) null, this);
+        return PageLoader.load(this.this$0, null, this);
     }
 }

@@ -28,6 +28,6 @@ public final class CollectLinksContinuation extends ContinuationImpl {
         // Flags the call as a resumption of this continuation.
         this.label |= Integer.MIN_VALUE;
         // The null list is only a placeholder; a resumed call uses the list saved in L$0.
-        return this.this$0.collectLinks((List) null, this);
+        return this.this$0.collectLinks(null, this);
     }
 }
