@@ -117,7 +117,6 @@ public class SessionDataBuilder() {
 
     val requestOperation = request.operation
     val requestUuid = UUID.randomUUID()
-    empty.plus(clientContext)
     val fullContext = clientContext.plus(scopeContext).plus(requestContext).plus(request.executionContext)
 
     var headers = request.headers
