@@ -35,9 +35,9 @@ public final class ChatFlow {
             case 0:
                 ResultKt.throwOnFailure(frame.value);
                 frame.source = this;
-                frame.step = lock;
+                frame.lock = lock;
                 frame.resumeState = 1;
-                if (frame.step.lock(null, frame) == suspended) {
+                if (frame.lock.lock(null, frame) == suspended) {
                     return suspended;
                 }
                 // fall through: locked
@@ -49,7 +49,7 @@ public final class ChatFlow {
                         return suspended;
                     }
                 } catch (Throwable thrown) {
-                    frame.step.unlock(null);
+                    frame.lock.unlock(null);
                     throw thrown;
                 }
                 break;
@@ -57,14 +57,14 @@ public final class ChatFlow {
                 try {
                     ResultKt.throwOnFailure(frame.value);
                 } catch (Throwable thrown) {
-                    frame.step.unlock(null);
+                    frame.lock.unlock(null);
                     throw thrown;
                 }
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        frame.step.unlock(null);
+        frame.lock.unlock(null);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 /**
- * Continuation for ChatFlow.collect; source and step are saved across suspension.
+ * Continuation for ChatFlow.collect; source and lock are saved across suspension.
  */
 public final class CollectContinuation extends ContinuationImpl {
 
@@ -16,7 +16,7 @@ public final class CollectContinuation extends ContinuationImpl {
 
     public ChatFlow source;
 
-    public Mutex step;
+    public Mutex lock;
 
     public final ChatFlow owner;
 
