@@ -6,12 +6,12 @@ import utils.AttachmentUtils
 import java.io.InputStream
 
 suspend fun AttachmentsBottomSheetDialog.submitAttachmentMetadata(
-    it: InputStream,
+    stream: InputStream,
     uri: Uri,
 ) {
     // The display name is looked up twice, once for the pair and once for fileName.
     viewModel.uploadAttachment(
-        it,
+        stream,
         AttachmentUtils.uploadKey(this),
         UriNamePair(uri, getDisplayName(uri)),
         fileName = getDisplayName(uri),
