@@ -18,8 +18,8 @@ public final class CallbackAdapter implements OnSuccessListener, OnFailureListen
     public final int kind;
     public final CompletionStage target;
 
-    public CallbackAdapter(CompletionStage target, int i) {
-        this.kind = i;
+    public CallbackAdapter(CompletionStage target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
