@@ -1,4 +1,4 @@
-package Ni;
+package coroutines.intrinsics;
 
 import static org.junit.Assert.*;
 

@@ -1,4 +1,4 @@
-package Mi;
+package coroutines.context;
 
 /**
  * Single shared key instance; use INSTANCE rather than creating new instances.

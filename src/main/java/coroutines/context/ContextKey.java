@@ -1,4 +1,4 @@
-package Mi;
+package coroutines.context;
 
 /**
  * Marker type used as a lookup key by KeyedContext and ContextElement.

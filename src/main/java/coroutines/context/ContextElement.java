@@ -1,4 +1,4 @@
-package Mi;
+package coroutines.context;
 
 /**
  * An element that is itself a KeyedContext and reports its key.

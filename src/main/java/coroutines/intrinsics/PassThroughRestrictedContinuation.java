@@ -1,4 +1,4 @@
-package Ni;
+package coroutines.intrinsics;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;

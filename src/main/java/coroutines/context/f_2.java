@@ -1,4 +1,4 @@
-package Mi;
+package coroutines.context;
 
 /**
  * Extends ContextElement, so every f_2 is also a KeyedContext.

@@ -1,4 +1,4 @@
-package Mi;
+package coroutines.context;
 
 import kotlin.jvm.functions.Function2;
 
