@@ -6,7 +6,6 @@ import app.common.Resource;
 import app.model.LoadParams;
 
 import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.YieldKt;
 
